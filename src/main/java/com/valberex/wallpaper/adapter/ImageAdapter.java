@@ -1,0 +1,28 @@
+package com.valberex.wallpaper.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.bumptech.glide.i_2;
+import com.valberex.wallpaper.R;
+import com.valberex.wallpaper.support.AssetUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class ImageAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+
+
+    public ImageAdapter() {
+        // Items come from AssetUtils.getCategories(), the same source TypeAdapter uses.
+        super(R.layout.item_img, AssetUtils.getCategories());
+    }
+
+    /**
+     * Each item string is passed straight to the loader as the image source.
+     */
+    @Override
+    protected void h(BaseViewHolder helper, String item) {
+        ((i_2) b.t(getContext()).t(item).g(R.mipmap.ic_qs))
+                .p0((ImageView) helper.getView(R.id.iv));
+    }
+
+}

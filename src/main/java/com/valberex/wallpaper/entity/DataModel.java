@@ -1,0 +1,9 @@
+package com.valberex.wallpaper.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DataModel extends LitePalSupport {
+    public String title;
+    public String image;
+
+}

@@ -1,0 +1,35 @@
+package com.valberex.wallpaper.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.valberex.wallpaper.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds only list and topbar. unbind clears both and throws if called a second time.
+ */
+public class Tab4Fragment_ViewBinding implements Unbinder {
+  private Tab4Fragment target;
+
+  public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+    this.target = target;
+
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    Tab4Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.list = null;
+    target.topbar = null;
+  }
+}
