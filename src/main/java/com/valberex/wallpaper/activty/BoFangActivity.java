@@ -130,7 +130,7 @@ public class BoFangActivity extends AdBaseActivity{
                         // started with.
                         String title = bundle.getString("title1");
                         String url = bundle.getString("url");
-                        AudioDownloader.Companion.downloadAudio(activity, url, title, new DownloadListener() {
+                        AudioDownloader.companion.downloadAudio(activity, url, title, new DownloadListener() {
                             @Override
                             public void onDownloaded(String destAddr) {
                                 Log.d("123", "destAddr");

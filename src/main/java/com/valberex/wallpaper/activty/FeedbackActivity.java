@@ -45,7 +45,7 @@ public class FeedbackActivity extends BaseActivity {
         // Submitting only shows a tip and clears the field. The text is not stored or sent here,
         // and the screen then closes.
         if (v.getId() == R.id.btnSubmit) {
-            showTip(etContent, "提交成功");
+            showSuccessTip(etContent, "提交成功");
             etContent.setText("");
             finish();
         }

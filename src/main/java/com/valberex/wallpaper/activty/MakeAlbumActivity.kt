@@ -55,9 +55,9 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
      */
     private var firstLoad = true
 
-    override fun getLayoutResId() = R.layout.activity_make_album
+    override fun getLayoutId() = R.layout.activity_make_album
 
-    override fun setupViews() {
+    override fun initViews() {
         findViewById<QMUITopBarLayout>(ViewIds.topbar).v("电子相册制作").setTextColor(Color.WHITE)
         findViewById<QMUITopBarLayout>(ViewIds.topbar).o().setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(ViewIds.topbar).s(R.mipmap.ic_complete, R.id.topbar_right_btn).apply {
@@ -71,7 +71,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
                         }
                     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 } else {
-                    showMessage(this@MakeAlbumActivity.findViewById<QMUITopBarLayout>(ViewIds.topbar), "未选择图片")
+                    showTipDialog(this@MakeAlbumActivity.findViewById<QMUITopBarLayout>(ViewIds.topbar), "未选择图片")
                 }
             }
         }
@@ -114,7 +114,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
         // Posted so the work runs on the UI thread after the current frame.
         findViewById<QMUITopBarLayout>(ViewIds.topbar).post {
             videoMaker?.o()
-            showProgress("正在保存视频...")
+            showLoadingDialog("正在保存视频...")
             val videoMixer = g.d.a.i.b(this)
             val app = App.getContext()
             val video = FileUtils.createFile(app.getSavePath() + "/video_" + FileUtils.createFileName() + ".mp4")
@@ -144,16 +144,16 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
                 }
 
                 override fun b(completed: Boolean) {
-                    onRecordDone()
+                    dismissLoadingDialog()
                     // An error reported by videoMixer wins over the completed flag, so a failed
                     // mix is never saved or recorded.
                     if (videoMixer.f() != null) {
-                        showMessage(findViewById<QMUITopBarLayout>(ViewIds.topbar), "视频创建失败")
+                        showTipDialog(findViewById<QMUITopBarLayout>(ViewIds.topbar), "视频创建失败")
                         return
                     }
                     if (completed) {
                         Toast.makeText(this@MakeAlbumActivity, "保存成功！可在系统相册查看~", Toast.LENGTH_SHORT).show()
-                        MediaUtils.refreshSystemMedia(mContext, video.absolutePath)
+                        MediaUtils.refreshSystemMedia(context, video.absolutePath)
                         val model = DzxcModel().apply {
                             path = video.absolutePath
                             // Reads the first four photos, so this path needs at least four
@@ -166,7 +166,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
                         model.save()
                         finish()
                     } else {
-                        showMessage(findViewById<QMUITopBarLayout>(ViewIds.topbar), "视频创建失败")
+                        showTipDialog(findViewById<QMUITopBarLayout>(ViewIds.topbar), "视频创建失败")
                     }
                 }
             })
@@ -280,7 +280,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
     private fun setupRecyclerViews() {
         val filterAdapter = FilterAdapter(FilterModel.getAlbumModel())
         filterAdapter.O { adapter, view, position ->
-            if (filterAdapter.R(position)) {
+            if (filterAdapter.selectPosition(position)) {
                 if (photoRenderer != null) {
                     photoRenderer?.s(FilterModel.initFilter((filterAdapter.v(position) as FilterModel).icon))
                 }
@@ -292,7 +292,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
         (filterList.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         val turnAdapter = TurnAdapter()
         turnAdapter.O { adapter, view, position ->
-            if (turnAdapter.R(position)) {
+            if (turnAdapter.selectPosition(position)) {
                 transitionType = (turnAdapter.v(position) as TurnModel).type
                 // With no photos there is nothing to rebuild; only transitionType is kept for the
                 // next prepare.

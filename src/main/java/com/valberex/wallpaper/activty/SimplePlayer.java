@@ -45,7 +45,7 @@ public class SimplePlayer extends AdBaseActivity {
 
         videoPlayer.start();
 
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
     private void onBackClick(View v){
@@ -80,13 +80,13 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void handleBack() {
+    protected void doOnBackPressed() {
         // When videoPlayer.b() holds, back calls videoPlayer.c() and stays on this page. Only
         // otherwise does the normal back handling run.
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
             return;
         }
-        super.handleBack();
+        super.doOnBackPressed();
     }
 }

@@ -2,8 +2,7 @@ package com.valberex.wallpaper.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.entity.DzxcModel;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,16 +20,16 @@ public class DzxcAdapter extends g.a.a.a.a.a<DzxcModel, BaseViewHolder> {
      */
     @Override
     protected void h(BaseViewHolder helper, DzxcModel item) {
-        ((i_2) b.t(getContext()).t(item.image1).g(R.mipmap.ic_qs))
-                .p0((ImageView) helper.getView(R.id.iv1));
+        Glide.with(getContext()).load(item.image1).error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.iv1));
 
-        ((i_2) b.t(getContext()).t(item.image2).g(R.mipmap.ic_qs))
-                .p0((ImageView) helper.getView(R.id.iv2));
+        Glide.with(getContext()).load(item.image2).error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.iv2));
 
-        ((i_2) b.t(getContext()).t(item.image3).g(R.mipmap.ic_qs))
-                .p0((ImageView) helper.getView(R.id.iv3));
+        Glide.with(getContext()).load(item.image3).error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.iv3));
 
-        ((i_2) b.t(getContext()).t(item.image4).g(R.mipmap.ic_qs))
-                .p0((ImageView) helper.getView(R.id.iv4));
+        Glide.with(getContext()).load(item.image4).error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.iv4));
     }
 }

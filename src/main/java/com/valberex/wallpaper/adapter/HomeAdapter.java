@@ -2,8 +2,7 @@ package com.valberex.wallpaper.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.entity.DmlsModel;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,8 +21,8 @@ public class HomeAdapter extends g.a.a.a.a.a<DmlsModel, BaseViewHolder> {
     @Override
     protected void h(BaseViewHolder helper, DmlsModel item) {
         helper.setText(R.id.title, item.title);
-        ((i_2) b.t(getContext()).t(item.img)
-                .Q(R.mipmap.ic_qs)).p0((ImageView) helper.getView(R.id.iv));
+        Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
         // The selected row shows tab3_tsop instead of tab3_start. The match uses the holder's
         // adapter position.
         helper.setImageResource(R.id.ivstart, selectedPosition == helper.getAdapterPosition() ? R.mipmap.tab3_tsop : R.mipmap.tab3_start);

@@ -2,8 +2,7 @@ package com.valberex.wallpaper.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.support.AssetUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,8 +20,8 @@ public class ImageAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
      */
     @Override
     protected void h(BaseViewHolder helper, String item) {
-        ((i_2) b.t(getContext()).t(item).g(R.mipmap.ic_qs))
-                .p0((ImageView) helper.getView(R.id.iv));
+        Glide.with(getContext()).load(item).error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.iv));
     }
 
 }

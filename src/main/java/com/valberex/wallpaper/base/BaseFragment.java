@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.e_2;
 
 /**
- * Inflates getLayoutId(), binds views with ButterKnife, then calls initViews. onLazyLoad runs at
+ * Inflates getLayoutId(), binds views with ButterKnife, then calls initView. onLazyLoad runs at
  * most once per instance.
  */
 public abstract class BaseFragment extends QMUIFragment {
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends QMUIFragment {
             loadingDialog.dismiss();
     }
 
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseFragment extends QMUIFragment {
         getContext();
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.b(this, view);
-        initViews();
+        initView();
         return view;
     }
 

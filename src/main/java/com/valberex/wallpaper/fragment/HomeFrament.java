@@ -22,8 +22,8 @@ import com.valberex.wallpaper.entity.DtModel;
 import com.valberex.wallpaper.entity.Jtmodel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.b.b.f_2;
-import g.b.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -160,7 +160,7 @@ public class HomeFrament extends AdFragment {
         // Cleared first so that switching modes never mixes entries from the two files.
         urls.clear();
         String json = AssetUtils.readAsset("dongman.json");
-        List<Jtmodel> list = new f_2().i(json, new a<Collection<Jtmodel>>() {
+        List<Jtmodel> list = new Gson().fromJson(json, new TypeToken<Collection<Jtmodel>>() {
         }.getType());
         // Entries with an empty image string are skipped, so a position in urls can differ from
         // the same entry's position in the JSON.
@@ -171,7 +171,7 @@ public class HomeFrament extends AdFragment {
     private void loadHotData() {
         urls.clear();
         String json = AssetUtils.readAsset("热门1.json");
-        List<DtModel> list = new f_2().i(json, new a<Collection<DtModel>>() {
+        List<DtModel> list = new Gson().fromJson(json, new TypeToken<Collection<DtModel>>() {
         }.getType());
         for (DtModel m : list) if (!m.getGifUrl().isEmpty()) urls.add(m.getGifUrl());
         refreshPage();

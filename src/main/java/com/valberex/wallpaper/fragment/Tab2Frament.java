@@ -21,9 +21,9 @@ import com.valberex.wallpaper.adapter.DzxcAdapter;
 import com.valberex.wallpaper.support.PermissionHelper;
 import com.valberex.wallpaper.entity.DzxcModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.quexin.pickmedialib.m_2;
-import com.quexin.pickmedialib.n;
-import com.quexin.pickmedialib.o;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerParameter;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import g.a.a.a.a.a;
 import g.a.a.a.a.c.d_2;
@@ -53,7 +53,7 @@ public class Tab2Frament extends AdFragment {
      * openPendingPage reads it and then resets it.
      */
     private int pickAction = -1;
-    private ActivityResultLauncher<n> pickMediaLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickMediaLauncher;
 
     DzxcAdapter albumAdapter = new DzxcAdapter();
     DzxcModel selectedItem = null;
@@ -68,13 +68,13 @@ public class Tab2Frament extends AdFragment {
     protected void initView() {
         // This must be registered before the fragment reaches STARTED, because registering later
         // throws IllegalStateException.
-        pickMediaLauncher = registerForActivityResult(new m_2(), new ActivityResultCallback<o>() {
+        pickMediaLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public void onActivityResult(o result) {
-                if (result.d()) {
+            public void onActivityResult(MediaPickerResult result) {
+                if (result.isPicked()) {
                     Intent intent = new Intent();
                     intent.setClass(activity, MakeAlbumActivity.class);
-                    intent.putExtra("models", result.c());
+                    intent.putExtra("models", result.getResultData());
                     startActivity(intent);
                 }
             }
@@ -119,7 +119,7 @@ public class Tab2Frament extends AdFragment {
                 // opens at most one page.
                 switch (pickAction) {
                     case 0: {
-                        n parameter = new n();
+                        MediaPickerParameter parameter = new MediaPickerParameter();
                         parameter.j(4);
                         parameter.i(99);
                         parameter.k();

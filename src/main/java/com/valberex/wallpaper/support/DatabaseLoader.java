@@ -18,7 +18,7 @@ public class DatabaseLoader {
      * @return
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String dbDir = "/data/data/" + context.getPackageName() + "/databases";
+        String dbDir = context.getDatabasePath("mbdata.db").getParent();
         File pathStr = new File(dbDir);
         //路径里的文件名称
         String dbPath = dbDir + "/" + "mbdata.db";

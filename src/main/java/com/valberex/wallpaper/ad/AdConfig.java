@@ -1,0 +1,65 @@
+package com.valberex.wallpaper.ad;
+
+/**
+ * Ad settings: this build's ad ids, and what the remote config (read by LauncherActivity) turns on
+ * or off. primaryAdInterval paces the interstitials before pages open (AdFragment),
+ * secondaryAdInterval those before saving (AdBaseActivity).
+ */
+public final class AdConfig {
+    public static boolean adDisabled = false;
+    public static int vacation = 0;
+    public static int primaryAdInterval = 10;
+    public static int secondaryAdInterval = 8;
+    public static int primaryAdCount = 0;
+    public static int secondaryAdCount = 0;
+
+    public static String umengAppKey = "wallpaper-umeng-key";
+
+    static final String APP_ID = "wallpaper-app";
+    static final String BANNER_CODE_ID = "wallpaper-banner";
+    static final String INTERSTITIAL_CODE_ID = "wallpaper-interstitial";
+    private static final String CONFIG_KEY = "com.valberex.wallpaper.huawei";
+    private static final String SPLASH_CODE_ID = "wallpaper-splash";
+
+    private static String appName;
+    private static String huaweiConfig;
+    private static String vivoConfig;
+    private static String xiaomiConfig;
+    private static String oppoConfig;
+    private static String threeConfig;
+
+    private AdConfig() {
+    }
+
+    public static String getConfigKey() {
+        return CONFIG_KEY;
+    }
+
+    public static String getSplashCodeId() {
+        return SPLASH_CODE_ID;
+    }
+
+    public static void setAppName(String appName) {
+        AdConfig.appName = appName;
+    }
+
+    public static void setHuaweiConfig(String huaweiConfig) {
+        AdConfig.huaweiConfig = huaweiConfig;
+    }
+
+    public static void setVivoConfig(String vivoConfig) {
+        AdConfig.vivoConfig = vivoConfig;
+    }
+
+    public static void setXiaomiConfig(String xiaomiConfig) {
+        AdConfig.xiaomiConfig = xiaomiConfig;
+    }
+
+    public static void setOppoConfig(String oppoConfig) {
+        AdConfig.oppoConfig = oppoConfig;
+    }
+
+    public static void setThreeConfig(String threeConfig) {
+        AdConfig.threeConfig = threeConfig;
+    }
+}

@@ -1,0 +1,13 @@
+package butterknife.b;
+
+import android.view.View;
+
+/** Stand-in for ButterKnife's click listener base: the generated bindings override a(View). */
+public abstract class b implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        a(v);
+    }
+
+    public abstract void a(View v);
+}

@@ -1,0 +1,23 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Plain stand-in for the ad SDK's settings: the app id. */
+public final class TTAdConfig {
+    final String appId;
+
+    private TTAdConfig(String appId) {
+        this.appId = appId;
+    }
+
+    public static class Builder {
+        private String appId;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(appId);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** Plain stand-in for a banner ad: a placeholder strip with the word 广告, of the slot's size. */
+public final class TTNativeExpressAd {
+    private final TextView view;
+
+    TTNativeExpressAd(Context context, AdSlot slot) {
+        view = new TextView(context);
+        view.setText("广告");
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.BLACK);
+        view.setBackgroundColor(Color.parseColor("#FFE082"));
+        float density = context.getResources().getDisplayMetrics().density;
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                slot.expressHeight > 0 ? (int) (slot.expressHeight * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public View getExpressAdView() {
+        return view;
+    }
+}

@@ -1,0 +1,16 @@
+/** Stand-in for RxLife's scope, as this app calls it: holds the LifecycleOwner that replies are bound to. */
+package com.rxjava.rxlife;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public final class h_2 {
+    final LifecycleOwner owner;
+
+    private h_2(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    public static h_2 c(LifecycleOwner owner) {
+        return new h_2(owner);
+    }
+}

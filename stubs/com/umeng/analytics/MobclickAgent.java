@@ -1,0 +1,17 @@
+package com.umeng.analytics;
+
+/** Plain stand-in for the analytics SDK's agent (the real one reports to remote servers): it keeps the page mode. */
+public final class MobclickAgent {
+    static PageMode pageMode;
+
+    private MobclickAgent() {
+    }
+
+    public enum PageMode {
+        AUTO
+    }
+
+    public static void setPageCollectionMode(PageMode mode) {
+        pageMode = mode;
+    }
+}

@@ -1,0 +1,7 @@
+package j.w.d;
+
+/** Stand-in for Kotlin's marker parameter of constructors with default arguments; never created. */
+public final class g_2 {
+    private g_2() {
+    }
+}
