@@ -1,3 +1,4 @@
+/** Stand-in for ButterKnife's field marker; the generated _ViewBinding classes do the binding. */
 package butterknife;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for ButterKnife's field marker; the generated _ViewBinding classes do the binding. */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
 public @interface BindView {

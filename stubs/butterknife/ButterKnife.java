@@ -1,3 +1,8 @@
+/**
+ * Stand-in for ButterKnife's binder, as this app calls it: finds the generated
+ * {@code <Class>_ViewBinding} of the target's class (or of its nearest superclass that has one)
+ * and runs it on the given views.
+ */
 package butterknife;
 
 import android.app.Activity;
@@ -6,11 +11,6 @@ import android.view.View;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-/**
- * Stand-in for ButterKnife's binder, as this app calls it: finds the generated
- * {@code <Class>_ViewBinding} of the target's class (or of its nearest superclass that has one)
- * and runs it on the given views.
- */
 public final class ButterKnife {
     private ButterKnife() {
     }

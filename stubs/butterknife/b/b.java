@@ -1,8 +1,8 @@
+/** Stand-in for ButterKnife's click listener base: the generated bindings override a(View). */
 package butterknife.b;
 
 import android.view.View;
 
-/** Stand-in for ButterKnife's click listener base: the generated bindings override a(View). */
 public abstract class b implements View.OnClickListener {
     @Override
     public final void onClick(View v) {

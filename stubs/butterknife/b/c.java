@@ -1,8 +1,8 @@
+/** Stand-in for ButterKnife's view utilities used by the generated bindings. */
 package butterknife.b;
 
 import android.view.View;
 
-/** Stand-in for ButterKnife's view utilities used by the generated bindings. */
 public final class c {
     private c() {
     }

@@ -28,6 +28,7 @@ public class LitePal {
 
     public static void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
+        db = null;
         try (InputStream in = context.getAssets().open("litepal.xml")) {
             Element dbname = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("dbname").item(0);
             dbName = dbname.getAttribute("value");

@@ -1,6 +1,6 @@
+/** Plain stand-in for the analytics SDK's agent (the real one reports to remote servers): it keeps the page mode. */
 package com.umeng.analytics;
 
-/** Plain stand-in for the analytics SDK's agent (the real one reports to remote servers): it keeps the page mode. */
 public final class MobclickAgent {
     static PageMode pageMode;
 

@@ -1,8 +1,8 @@
+/** Plain stand-in for the analytics SDK's setup (the real one reports to remote servers): it keeps what it is given. */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/** Plain stand-in for the analytics SDK's setup (the real one reports to remote servers): it keeps what it is given. */
 public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 

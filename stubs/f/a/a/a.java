@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the image preview library, as this app calls it: F(context), G(urls), H(index),
+ * J(close on tap), I(show a close button), then K() shows urls[index] full-screen through Glide.
+ */
 package f.a.a;
 
 import android.app.Dialog;
@@ -13,10 +17,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the image preview library, as this app calls it: F(context), G(urls), H(index),
- * J(close on tap), I(show a close button), then K() shows urls[index] full-screen through Glide.
- */
 public final class a {
     private static final a instance = new a();
 

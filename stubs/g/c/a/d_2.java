@@ -1,8 +1,8 @@
+/** The default denied behaviour of an {@link e_2} callback: nothing happens. */
 package g.c.a;
 
 import java.util.List;
 
-/** The default denied behaviour of an {@link e_2} callback: nothing happens. */
 public final class d_2 {
     private d_2() {
     }

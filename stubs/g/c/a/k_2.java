@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the permission request library, as this app calls it:
+ * {@code k_2.j(activity).e(permissions...).f(callback)}. MANAGE_EXTERNAL_STORAGE counts as granted
+ * when the app is the external storage manager, otherwise its settings screen opens; other
+ * permissions are asked for through the activity result API. The callback hears the outcome.
+ */
 package g.c.a;
 
 import android.Manifest;
@@ -17,12 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Stand-in for the permission request library, as this app calls it:
- * {@code k_2.j(activity).e(permissions...).f(callback)}. MANAGE_EXTERNAL_STORAGE counts as granted
- * when the app is the external storage manager, otherwise its settings screen opens; other
- * permissions are asked for through the activity result API. The callback hears the outcome.
- */
 public final class k_2 {
     private static final AtomicInteger requests = new AtomicInteger();
 

@@ -1,6 +1,6 @@
+/** Stand-in for Kotlin's marker parameter of constructors with default arguments; never created. */
 package j.w.d;
 
-/** Stand-in for Kotlin's marker parameter of constructors with default arguments; never created. */
 public final class g_2 {
     private g_2() {
     }

@@ -1,6 +1,6 @@
+/** Stand-in for Kotlin's null checks as compiled into this app's Java: e() for parameters, d() for values. */
 package j.w.d;
 
-/** Stand-in for Kotlin's null checks as compiled into this app's Java: e() for parameters, d() for values. */
 public final class j_2 {
     private j_2() {
     }

@@ -1,6 +1,6 @@
+/** The app's name for the default EventBus: c() gets it, j(o) tells if o is registered, r(o) unregisters o. */
 package org.greenrobot.eventbus;
 
-/** The app's name for the default EventBus: c() gets it, j(o) tells if o is registered, r(o) unregisters o. */
 public final class c {
     private static final c instance = new c();
 

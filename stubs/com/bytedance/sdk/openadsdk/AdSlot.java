@@ -1,6 +1,6 @@
+/** Plain stand-in for the ad SDK's request: which ad (code id) at what size. */
 package com.bytedance.sdk.openadsdk;
 
-/** Plain stand-in for the ad SDK's request: which ad (code id) at what size. */
 public final class AdSlot {
     final String codeId;
     final float expressWidth;

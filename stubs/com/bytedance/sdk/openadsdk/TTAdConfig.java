@@ -1,6 +1,6 @@
+/** Plain stand-in for the ad SDK's settings: the app id. */
 package com.bytedance.sdk.openadsdk;
 
-/** Plain stand-in for the ad SDK's settings: the app id. */
 public final class TTAdConfig {
     final String appId;
 

@@ -1,8 +1,8 @@
+/** Plain stand-in for the ad SDK's manager; its ad loaders fail until the SDK is initialised. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/** Plain stand-in for the ad SDK's manager; its ad loaders fail until the SDK is initialised. */
 public final class TTAdManager {
     private final Context appContext;
 

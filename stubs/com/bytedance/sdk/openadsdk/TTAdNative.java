@@ -1,3 +1,7 @@
+/**
+ * Plain stand-in for the ad SDK's loader: instead of fetching ads it hands out local placeholder
+ * ads (on the main thread), or an error when the SDK isn't initialised or the code id is empty.
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Plain stand-in for the ad SDK's loader: instead of fetching ads it hands out local placeholder
- * ads (on the main thread), or an error when the SDK isn't initialised or the code id is empty.
- */
 public final class TTAdNative {
     private final boolean ready;
     private final Context context;

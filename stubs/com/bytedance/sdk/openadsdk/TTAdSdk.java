@@ -1,12 +1,12 @@
+/**
+ * Plain stand-in for the ad SDK's entry point (the real SDK serves ads from remote servers): init
+ * succeeds with an app id and fails without one.
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-/**
- * Plain stand-in for the ad SDK's entry point (the real SDK serves ads from remote servers): init
- * succeeds with an app id and fails without one.
- */
 public final class TTAdSdk {
     private static TTAdManager manager;
 

@@ -1,6 +1,6 @@
+/** Plain stand-in for the ad SDK's app download listener; the placeholder ads download nothing. */
 package com.bytedance.sdk.openadsdk;
 
-/** Plain stand-in for the ad SDK's app download listener; the placeholder ads download nothing. */
 public interface TTAppDownloadListener {
     void onIdle();
 

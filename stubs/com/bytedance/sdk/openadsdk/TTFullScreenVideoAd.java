@@ -1,3 +1,4 @@
+/** Plain stand-in for a full-screen (interstitial) ad: a placeholder page with 广告 and 关闭. */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Plain stand-in for a full-screen (interstitial) ad: a placeholder page with 广告 and 关闭. */
 public final class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
 

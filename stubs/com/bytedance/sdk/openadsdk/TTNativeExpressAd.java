@@ -1,3 +1,4 @@
+/** Plain stand-in for a banner ad: a placeholder strip with the word 广告, of the slot's size. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Plain stand-in for a banner ad: a placeholder strip with the word 广告, of the slot's size. */
 public final class TTNativeExpressAd {
     private final TextView view;
 

@@ -1,3 +1,7 @@
+/**
+ * Plain stand-in for a splash ad: a placeholder view with the word 跳过. Once shown it reports
+ * onAdShow; a tap on 跳过 reports onAdSkip, and the end of its countdown onAdTimeOver.
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * Plain stand-in for a splash ad: a placeholder view with the word 跳过. Once shown it reports
- * onAdShow; a tap on 跳过 reports onAdSkip, and the end of its countdown onAdTimeOver.
- */
 public final class TTSplashAd {
     static final long COUNTDOWN_MS = 5000;
 

@@ -1,10 +1,10 @@
+/** Stand-in for QMUI's image button that turns half transparent while pressed or disabled. */
 package com.qmuiteam.qmui.alpha;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-/** Stand-in for QMUI's image button that turns half transparent while pressed or disabled. */
 public class QMUIAlphaImageButton extends ImageButton {
     public QMUIAlphaImageButton(Context context) {
         super(context);

@@ -1,3 +1,4 @@
+/** Stand-in for QMUI's fragment base: N() makes the view, Y(View) runs once it is created. */
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for QMUI's fragment base: N() makes the view, Y(View) runs once it is created. */
 public abstract class QMUIFragment extends Fragment {
     protected abstract View N();
 

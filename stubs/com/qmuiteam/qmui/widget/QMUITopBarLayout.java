@@ -1,3 +1,7 @@
+/**
+ * Stand-in for QMUI's top bar, as this app calls it: a centred title, image buttons on the left
+ * (o(), q(...)) and on the right (s(...)).
+ */
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-/**
- * Stand-in for QMUI's top bar, as this app calls it: a centred title, image buttons on the left
- * (o(), q(...)) and on the right (s(...)).
- */
 public class QMUITopBarLayout extends FrameLayout {
     private final TextView title;
     private final LinearLayout left;

@@ -1,8 +1,8 @@
+/** Plain stand-in for the crash reporting SDK (the real one reports to remote servers): it keeps the custom info. */
 package com.uc.crashsdk.export;
 
 import android.os.Bundle;
 
-/** Plain stand-in for the crash reporting SDK (the real one reports to remote servers): it keeps the custom info. */
 public final class CrashApi {
     private static final CrashApi instance = new CrashApi();
 

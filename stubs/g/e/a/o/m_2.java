@@ -1,10 +1,10 @@
+/** Stand-in for QMUI's status bar helper: m() lets the page colour show through the bar. */
 package g.e.a.o;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-/** Stand-in for QMUI's status bar helper: m() lets the page colour show through the bar. */
 public final class m_2 {
     private m_2() {
     }

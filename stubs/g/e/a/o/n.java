@@ -1,13 +1,13 @@
+/**
+ * Stand-in for QMUI's view animation helper: i() slides a view in (showing it first), j() slides
+ * it out (hiding it at the end) in the given direction.
+ */
 package g.e.a.o;
 
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-/**
- * Stand-in for QMUI's view animation helper: i() slides a view in (showing it first), j() slides
- * it out (hiding it at the end) in the given direction.
- */
 public final class n {
     private n() {
     }

@@ -1,10 +1,10 @@
+/** Stand-in for QMUI's dialog family; only its message dialog builder {@link a} is used. */
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** Stand-in for QMUI's dialog family; only its message dialog builder {@link a} is used. */
 public final class b {
     private b() {
     }

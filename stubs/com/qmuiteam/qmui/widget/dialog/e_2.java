@@ -1,3 +1,7 @@
+/**
+ * Stand-in for QMUI's tip dialog: a dark box with an icon (1 loading, 2 success, 3 failure,
+ * 4 information) above its text. Built with {@link a}.
+ */
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -9,10 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/**
- * Stand-in for QMUI's tip dialog: a dark box with an icon (1 loading, 2 success, 3 failure,
- * 4 information) above its text. Built with {@link a}.
- */
 public class e_2 extends Dialog {
     public e_2(Context context) {
         super(context);

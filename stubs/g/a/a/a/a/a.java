@@ -1,3 +1,8 @@
+/**
+ * Bridge to the real BaseQuickAdapter under the names this app calls: h(holder, item) binds an
+ * item, K sets the list, O the item click listener, v gets an item, w an item's position and H
+ * the empty view's layout.
+ */
 package g.a.a.a.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -6,11 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Bridge to the real BaseQuickAdapter under the names this app calls: h(holder, item) binds an
- * item, K sets the list, O the item click listener, v gets an item, w an item's position and H
- * the empty view's layout.
- */
 public abstract class a<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
     public a(int layoutResId) {
         super(layoutResId);

@@ -24,7 +24,7 @@ public abstract class AdBaseActivity extends BaseActivity {
         if (AdConfig.adDisabled) return;
         float width = AdSizeUtil.getScreenWidthDp(this);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.BANNER_CODE_ID)
+                .setCodeId(AdConfig.bannerCodeId)
                 .setExpressViewAcceptedSize(width, width / 6.4F)
                 .build();
         AdSdkManager.get().createAdNative(this).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -66,7 +66,7 @@ public abstract class AdBaseActivity extends BaseActivity {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.INTERSTITIAL_CODE_ID)
+                .setCodeId(AdConfig.interstitialCodeId)
                 .setExpressViewAcceptedSize(AdSizeUtil.getScreenWidthDp(activity),
                         AdSizeUtil.pxToDp(activity, AdSizeUtil.getScreenHeightPx(activity)))
                 .build();

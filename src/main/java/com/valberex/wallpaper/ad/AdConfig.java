@@ -15,11 +15,12 @@ public final class AdConfig {
 
     public static String umengAppKey = "wallpaper-umeng-key";
 
-    static final String APP_ID = "wallpaper-app";
-    static final String BANNER_CODE_ID = "wallpaper-banner";
-    static final String INTERSTITIAL_CODE_ID = "wallpaper-interstitial";
-    private static final String CONFIG_KEY = "com.valberex.wallpaper.huawei";
-    private static final String SPLASH_CODE_ID = "wallpaper-splash";
+    // This build's settings.
+    public static String appId = "wallpaper-app";
+    public static String configKey = "com.valberex.wallpaper.huawei";
+    public static String splashCodeId = "wallpaper-splash";
+    public static String bannerCodeId = "wallpaper-banner";
+    public static String interstitialCodeId = "wallpaper-interstitial";
 
     private static String appName;
     private static String huaweiConfig;
@@ -32,11 +33,11 @@ public final class AdConfig {
     }
 
     public static String getConfigKey() {
-        return CONFIG_KEY;
+        return configKey;
     }
 
     public static String getSplashCodeId() {
-        return SPLASH_CODE_ID;
+        return splashCodeId;
     }
 
     public static void setAppName(String appName) {

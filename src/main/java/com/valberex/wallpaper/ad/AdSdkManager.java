@@ -13,7 +13,7 @@ public final class AdSdkManager {
     }
 
     public static void init(TTAdSdk.InitCallback callback) {
-        TTAdSdk.init(App.getContext(), new TTAdConfig.Builder().appId(AdConfig.APP_ID).build(), callback);
+        TTAdSdk.init(App.getContext(), new TTAdConfig.Builder().appId(AdConfig.appId).build(), callback);
     }
 
     public static TTAdManager get() {
