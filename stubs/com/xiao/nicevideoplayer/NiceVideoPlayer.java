@@ -54,6 +54,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
 
     public void setController(TxVideoPlayerController controller) {
         container.addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        controller.fullScreenButton.setOnClickListener(v -> enterFullScreen());
     }
 
     /** Prepares the source asynchronously and plays it once prepared. */
@@ -73,11 +74,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         container.addView(textureView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /**
-     * Makes the player fill the activity's content view. Nothing in the app calls it; it is what
-     * c() undoes.
-     */
-    void enterFullScreen() {
+    /** Makes the player fill the activity's content view (the controller's 全屏 button). */
+    private void enterFullScreen() {
         removeView(container);
         ViewGroup content = getRootView().findViewById(android.R.id.content);
         content.addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -1,5 +1,6 @@
 package com.valberex.wallpaper;
 
+import static com.valberex.wallpaper.TestSupport.findText;
 import static com.valberex.wallpaper.TestSupport.follow;
 import static com.valberex.wallpaper.TestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.valberex.wallpaper.activty.LauncherActivity;
@@ -59,20 +60,10 @@ public class AppStartTest {
         FrameLayout splash = launcher.findViewById(R.id.splash_container);
         runUntil(() -> splash.getChildCount() > 0);
         assertFalse(AdConfig.adDisabled);
-        TextView skip = findText((FrameLayout) splash.getChildAt(0), "跳过");
-        skip.performClick();
+        findText(splash, "跳过").performClick();
 
         MainActivity main = follow(launcher, MainActivity.class);
         runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFrament);
-        assertEquals(5, ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildCount());
-    }
-
-    private static TextView findText(FrameLayout parent, String text) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) parent.getChildAt(i)).getText())) {
-                return (TextView) parent.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no " + text);
+        assertEquals(5, ((ViewGroup) main.findViewById(R.id.tabs)).getChildCount());
     }
 }
