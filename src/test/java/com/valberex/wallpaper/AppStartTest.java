@@ -56,13 +56,13 @@ public class AppStartTest {
         assertTrue(consent.isShowing());
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        LauncherActivity launcher = follow(start, LauncherActivity.class);
+        LauncherActivity launcher = follow(start, LauncherActivity.class).get();
         FrameLayout splash = launcher.findViewById(R.id.splash_container);
         runUntil(() -> splash.getChildCount() > 0);
         assertFalse(AdConfig.adDisabled);
         findText(splash, "跳过").performClick();
 
-        MainActivity main = follow(launcher, MainActivity.class);
+        MainActivity main = follow(launcher, MainActivity.class).get();
         runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFrament);
         assertEquals(5, ((ViewGroup) main.findViewById(R.id.tabs)).getChildCount());
     }

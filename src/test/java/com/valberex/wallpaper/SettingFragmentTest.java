@@ -31,7 +31,7 @@ public class SettingFragmentTest {
     public void feedbackSubmitShowsTipClearsAndCloses() {
         MainActivity main = openSettings();
         findText(main.findViewById(R.id.container), "意见反馈").performClick();
-        FeedbackActivity feedback = follow(main, FeedbackActivity.class);
+        FeedbackActivity feedback = follow(main, FeedbackActivity.class).get();
         EditText content = feedback.findViewById(R.id.etContent);
         content.setText("壁纸很好看");
         feedback.findViewById(R.id.btnSubmit).performClick();

@@ -2,6 +2,7 @@ package com.valberex.wallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,12 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.valberex.wallpaper.ad.AdConfig;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Helpers shared by the tests. */
 public final class TestSupport {
@@ -36,13 +43,13 @@ public final class TestSupport {
     }
 
     /** Starts the activity that the given one asked for, checking it is of the expected class. */
-    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return Robolectric.buildActivity(expected, next).setup();
     }
 
     /** The first TextView under root showing exactly this text. */
@@ -55,6 +62,23 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Gives the device its shared storage, the app managing it (granted on its settings screen) or not. */
+    public static void storage(boolean granted) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        }
+    }
+
+    /** Opens the main screen's tab at the index and returns its fragment, of the expected class, once it shows. */
+    public static <T extends Fragment> T openTab(MainActivity main, int index, Class<T> expected) {
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(index).performClick();
+        Supplier<Fragment> tab = () -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> expected.isInstance(f) && f.isVisible()).findFirst().orElse(null);
+        runUntil(() -> tab.get() != null);
+        return expected.cast(tab.get());
     }
 
     /** Puts the ad settings back as a fresh start has them (they are static and outlive a test). */

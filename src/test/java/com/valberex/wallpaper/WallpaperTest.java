@@ -64,7 +64,7 @@ public class WallpaperTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.qib3).performClick();
         runUntil(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        BzActivity page = follow(main, BzActivity.class);
+        BzActivity page = follow(main, BzActivity.class).get();
         assertTrue(page.getIntent().getBooleanExtra("isjtbz", false));
         assertEquals(range("https://example.com/wallpaper/small/", ".jpg", 1, 30), page.getSelectedUrls());
         click(page.findViewById(R.id.recyclerView), 0);
@@ -73,7 +73,7 @@ public class WallpaperTest {
         main.findViewById(R.id.qib2).performClick();
         main.findViewById(R.id.qib6).performClick();
         runUntil(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        BzActivity gifs = follow(main, BzActivity.class);
+        BzActivity gifs = follow(main, BzActivity.class).get();
         assertFalse(gifs.getIntent().getBooleanExtra("isjtbz", true));
         assertEquals("新品推荐", gifs.getIntent().getStringExtra("title"));
         assertEquals(range("https://example.com/wallpaper/gif/", ".gif", 71, 90), gifs.getSelectedUrls());
