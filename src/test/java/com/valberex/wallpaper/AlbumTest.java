@@ -4,6 +4,7 @@ import static com.valberex.wallpaper.TestSupport.follow;
 import static com.valberex.wallpaper.TestSupport.runUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.valberex.wallpaper.activty.MakeAlbumActivity;
 import com.valberex.wallpaper.activty.SimplePlayer;
 import com.valberex.wallpaper.entity.DzxcModel;
 import com.valberex.wallpaper.fragment.Tab2Frament;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.io.File;
 import java.util.List;
@@ -83,5 +85,17 @@ public class AlbumTest {
         SimplePlayer player = follow(main, SimplePlayer.class).get();
         assertEquals(album.path, player.getIntent().getStringExtra("rawId"));
         assertEquals("电子相册", player.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void playerBackLeavesFullScreenFirst() {
+        SimplePlayer player = AdsTest.player();
+        NiceVideoPlayer video = player.findViewById(R.id.video_player);
+        TestSupport.findText(video, "全屏").performClick();
+        assertTrue(video.b());
+        player.onBackPressed();
+        assertFalse(video.b() || player.isFinishing());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
     }
 }
