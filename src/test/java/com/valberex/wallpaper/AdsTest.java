@@ -58,7 +58,7 @@ public class AdsTest {
 
         AdConfig.adDisabled = true;
         ViewGroup none = player().findViewById(R.id.bannerView);
-        runUntil(() -> true);
+        TestSupport.idle();
         assertEquals(0, none.getChildCount());
     }
 
@@ -94,7 +94,7 @@ public class AdsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeAlbumActivity.class)
                 .putParcelableArrayListExtra("models", photos);
         MakeAlbumActivity maker = Robolectric.buildActivity(MakeAlbumActivity.class, intent).setup().get();
-        runUntil(() -> true);
+        TestSupport.idle();
         maker.findViewById(R.id.topbar_right_btn).performClick();
         Dialog ad = interstitial();
         assertFalse(maker.isFinishing());

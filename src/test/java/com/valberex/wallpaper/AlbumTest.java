@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import com.valberex.wallpaper.fragment.Tab2Frament;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,7 +70,7 @@ public class AlbumTest {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, result);
 
         MakeAlbumActivity maker = follow(main, MakeAlbumActivity.class).get();
-        runUntil(() -> true);
+        TestSupport.idle();
         maker.findViewById(R.id.topbar_right_btn).performClick();
         runUntil(maker::isFinishing);
 
@@ -97,5 +102,23 @@ public class AlbumTest {
         assertFalse(video.b() || player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void deniedStorageOpensNothingAndOffersTheSettings() {
+        TestSupport.storage(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.openTab(main, 1, Tab2Frament.class).getView().findViewById(R.id.qib1).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) opened.add(next.getAction());
+        assertEquals(List.of(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION), opened);
     }
 }

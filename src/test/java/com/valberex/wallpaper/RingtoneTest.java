@@ -17,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valberex.wallpaper.activty.BoFangActivity;
 import com.valberex.wallpaper.entity.DmlsModel;
 import com.valberex.wallpaper.fragment.Tab3Frament;
+import com.valberex.wallpaper.support.AudioDownloader;
+import com.valberex.wallpaper.support.DownloadListener;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -127,5 +130,43 @@ public class RingtoneTest {
 
     private static int icon(ImageButton button) {
         return shadowOf(button.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void downloaderReusesAFileAndReportsFailures() throws Exception {
+        TestSupport.storage(true);
+        BoFangActivity activity = player("https://example.com/ringtone/2.mp3").get();
+        List<String> heard = new ArrayList<>();
+        DownloadListener listener = new DownloadListener() {
+            @Override
+            public void onDownloaded(String filePath) {
+                heard.add(filePath);
+            }
+
+            @Override
+            public void onFailed() {
+                heard.add("failed");
+            }
+        };
+        try (MockWebServer server = new MockWebServer()) {
+            File existing = new File(App.getContext().getDownloadDir() + "已下载.mp3");
+            existing.getParentFile().mkdirs();
+            assertTrue(existing.createNewFile());
+            AudioDownloader.companion.downloadAudio(activity, server.url("/a.mp3").toString(), "已下载", listener);
+            TestSupport.idle();
+            assertEquals(List.of(existing.getPath()), heard);
+            assertEquals(0, server.getRequestCount());
+
+            AudioDownloader.companion.downloadAudio(activity, server.url("/b.mp3").toString(), "a/b", listener);
+            TestSupport.idle();
+            assertEquals("failed", heard.get(1));
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, server.getRequestCount());
+        }
+        ShadowToast.reset();
+        AudioDownloader.companion.downloadAudio(activity, "http://127.0.0.1:1/c.mp3", "新铃声", listener);
+        runUntil(() -> heard.size() == 3);
+        assertEquals("failed", heard.get(2));
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,10 +2,12 @@ package com.valberex.wallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,9 +44,14 @@ public final class TestSupport {
         }
     }
 
+    /** Runs what the main looper has due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity that the given one asked for, checking it is of the expected class. */
     public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
@@ -67,9 +74,9 @@ public final class TestSupport {
     /** Gives the device its shared storage, the app managing it (granted on its settings screen) or not. */
     public static void storage(boolean granted) {
         ShadowEnvironment.addExternalDir("sdcard");
-        if (granted) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Opens the main screen's tab at the index and returns its fragment, of the expected class, once it shows. */

@@ -105,6 +105,6 @@ public class WallpaperTest {
     static void click(RecyclerView list, int position) {
         runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        runUntil(() -> true);
+        TestSupport.idle();
     }
 }
