@@ -5,14 +5,11 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 public final class TTSplashAd {
-    static final long COUNTDOWN_MS = 5000;
+    private static final long COUNTDOWN_MS = 5000;
 
     private final FrameLayout view;
     private AdInteractionListener listener;
@@ -29,22 +26,7 @@ public final class TTSplashAd {
     }
 
     TTSplashAd(Context context) {
-        view = new FrameLayout(context);
-        view.setBackgroundColor(Color.parseColor("#FFE082"));
-        TextView label = new TextView(context);
-        label.setText("广告");
-        label.setTextColor(Color.BLACK);
-        label.setTextSize(24);
-        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        TextView skip = new TextView(context);
-        skip.setText("跳过");
-        skip.setTextColor(Color.WHITE);
-        skip.setBackgroundColor(Color.parseColor("#99000000"));
-        skip.setPadding(32, 16, 32, 16);
-        view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        skip.setOnClickListener(v -> end(false));
+        view = Placeholder.page(context, "跳过", v -> end(false));
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(v, getInteractionType());
         });

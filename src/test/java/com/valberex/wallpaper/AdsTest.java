@@ -13,13 +13,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.quexin.pickmedialib.MediaModel;
 import com.valberex.wallpaper.activty.MakeAlbumActivity;
 import com.valberex.wallpaper.activty.SimplePlayer;
 import com.valberex.wallpaper.ad.AdConfig;
 import com.valberex.wallpaper.ad.AdSdkManager;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,12 +86,7 @@ public class AdsTest {
         TestSupport.storage(true);
         AdConfig.secondaryAdInterval = 2;
         AdConfig.secondaryAdCount = 1;
-        ArrayList<MediaModel> photos = new ArrayList<>();
-        for (String name : new String[]{"a", "b", "c", "d"}) photos.add(new MediaModel("/sdcard/" + name + ".jpg"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeAlbumActivity.class)
-                .putParcelableArrayListExtra("models", photos);
-        MakeAlbumActivity maker = Robolectric.buildActivity(MakeAlbumActivity.class, intent).setup().get();
-        TestSupport.idle();
+        MakeAlbumActivity maker = MakeAlbumTest.maker();
         maker.findViewById(R.id.topbar_right_btn).performClick();
         Dialog ad = interstitial();
         assertFalse(maker.isFinishing());

@@ -94,7 +94,7 @@ public class MakeAlbumTest {
         assertFalse(adapter.selectPosition(9));
     }
 
-    private static MakeAlbumActivity maker() {
+    static MakeAlbumActivity maker() {
         ArrayList<MediaModel> photos = new ArrayList<>();
         for (String name : new String[]{"a", "b", "c", "d"}) photos.add(new MediaModel("/sdcard/" + name + ".jpg"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeAlbumActivity.class)
