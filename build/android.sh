@@ -12,9 +12,10 @@ res=()
 pkgs=()
 for aar in "$t"/aars/*.aar; do
     d=$t/aar/$(basename "$aar" .aar)
-    unzip -qo "$aar" -d "$d"
+    mkdir -p "$d"
+    (cd "$d" && jar xf "$aar")
     if [ -f "$d/classes.jar" ]; then
-        unzip -qo "$d/classes.jar" -d "$t/classes"
+        (cd "$t/classes" && jar xf "$d/classes.jar")
     fi
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # Debian's aapt rejects <id name="x"/> in values files, and a format on android: attrs.
