@@ -1,12 +1,14 @@
 package com.valberex.wallpaper;
 
 import static com.valberex.wallpaper.TestSupport.runUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,15 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quexin.pickmedialib.MediaModel;
 import com.valberex.wallpaper.activty.MakeAlbumActivity;
 import com.valberex.wallpaper.adapter.FilterAdapter;
+import com.valberex.wallpaper.entity.DzxcModel;
 import com.valberex.wallpaper.entity.FilterModel;
 
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The album maker's panels and choices, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +99,29 @@ public class MakeAlbumTest {
         assertFalse(adapter.selectPosition(9));
     }
 
+    @Test
+    public void saveTappedTwiceWithTwoPhotosStoresThemAndLeavesNoDialog() {
+        TestSupport.resetAds();
+        TestSupport.storage(true);
+        MakeAlbumActivity maker = maker("a", "b");
+        View save = maker.findViewById(R.id.topbar_right_btn);
+        save.performClick();
+        save.performClick();
+        runUntil(() -> LitePal.findAll(DzxcModel.class).size() == 2);
+        for (DzxcModel album : LitePal.findAll(DzxcModel.class)) {
+            assertArrayEquals(new String[]{"/sdcard/a.jpg", "/sdcard/b.jpg", null, null},
+                    new String[]{album.image1, album.image2, album.image3, album.image4});
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     static MakeAlbumActivity maker() {
+        return maker("a", "b", "c", "d");
+    }
+
+    static MakeAlbumActivity maker(String... names) {
         ArrayList<MediaModel> photos = new ArrayList<>();
-        for (String name : new String[]{"a", "b", "c", "d"}) photos.add(new MediaModel("/sdcard/" + name + ".jpg"));
+        for (String name : names) photos.add(new MediaModel("/sdcard/" + name + ".jpg"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeAlbumActivity.class)
                 .putParcelableArrayListExtra("models", photos);
         MakeAlbumActivity maker = Robolectric.buildActivity(MakeAlbumActivity.class, intent).setup().get();

@@ -3,10 +3,12 @@ package com.valberex.wallpaper;
 import static com.valberex.wallpaper.TestSupport.follow;
 import static com.valberex.wallpaper.TestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The 铃声 tab: the list from mbdata.db and the player page with its download. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +78,10 @@ public class RingtoneTest {
             playPause.performClick();
             assertEquals(R.mipmap.zhanting, icon(playPause));
         } finally {
-            controller.pause();
+            controller.pause().stop().destroy();
         }
+        MediaPlayer media = ReflectionHelpers.getField(player, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
     }
 
     @Test
@@ -162,11 +168,22 @@ public class RingtoneTest {
             assertEquals("failed", heard.get(1));
             assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
             assertEquals(0, server.getRequestCount());
+
+            server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+            server.enqueue(new MockResponse().setBody("mp3 bytes ".repeat(10000))
+                    .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            for (int failures = 2; failures <= 3; failures++) {
+                AudioDownloader.companion.downloadAudio(activity, server.url("/c.mp3").toString(), "坏铃声", listener);
+                int heardBefore = failures;
+                runUntil(() -> heard.size() > heardBefore);
+                assertEquals("failed", heard.get(failures));
+                assertFalse(new File(App.getContext().getDownloadDir() + "坏铃声.mp3").exists());
+            }
         }
         ShadowToast.reset();
         AudioDownloader.companion.downloadAudio(activity, "http://127.0.0.1:1/c.mp3", "新铃声", listener);
-        runUntil(() -> heard.size() == 3);
-        assertEquals("failed", heard.get(2));
+        runUntil(() -> heard.size() == 5);
+        assertEquals("failed", heard.get(4));
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 }

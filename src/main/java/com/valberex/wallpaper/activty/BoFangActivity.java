@@ -319,4 +319,10 @@ public class BoFangActivity extends AdBaseActivity{
         }
         progressRunning = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

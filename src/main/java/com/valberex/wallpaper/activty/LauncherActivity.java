@@ -484,14 +484,17 @@ public class LauncherActivity extends BaseActivity  {
 
     /**
      * An empty splash code id turns ads off before the SDK is touched. The next step runs after
-     * 1000 ms on a Handler bound to the calling thread's Looper.
+     * 1000 ms on a Handler bound to the calling thread's Looper, unless the activity is finishing
+     * by then.
      */
     private void startSplashDelayed(){
         if(TextUtils.isEmpty(AdConfig.getSplashCodeId())){
             AdConfig.adDisabled = true;
         }
 
-        new Handler().postDelayed(() -> initAdSdkAndSplash(), 1000);
+        new Handler().postDelayed(() -> {
+            if (!isFinishing()) initAdSdkAndSplash();
+        }, 1000);
     }
 
     @Override

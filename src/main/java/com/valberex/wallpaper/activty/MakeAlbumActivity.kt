@@ -156,12 +156,12 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
                         MediaUtils.refreshSystemMedia(context, video.absolutePath)
                         val model = DzxcModel().apply {
                             path = video.absolutePath
-                            // Reads the first four photos, so this path needs at least four
-                            // entries in selectedPhotos or indexing throws.
-                            image1 = selectedPhotos[0].e()
-                            image2 = selectedPhotos[1].e()
-                            image3 = selectedPhotos[2].e()
-                            image4 = selectedPhotos[3].e()
+                            // Reads the first four photos; slots past the end of selectedPhotos
+                            // stay null.
+                            image1 = selectedPhotos.getOrNull(0)?.e()
+                            image2 = selectedPhotos.getOrNull(1)?.e()
+                            image3 = selectedPhotos.getOrNull(2)?.e()
+                            image4 = selectedPhotos.getOrNull(3)?.e()
                         }
                         model.save()
                         finish()

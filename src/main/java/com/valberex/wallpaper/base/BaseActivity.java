@@ -49,6 +49,7 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showLoadingDialog(String msg) {
+        dismissLoadingDialog();
         this.loadingDialog = null;
         e_2.a builder = new e_2.a(this);
         builder.f(1);
@@ -58,6 +59,7 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showNonCancelableLoadingDialog(String msg) {
+        dismissLoadingDialog();
         this.loadingDialog = null;
         e_2.a builder = new e_2.a(this);
         builder.f(1);
@@ -67,25 +69,27 @@ public abstract class BaseActivity extends b {
     }
 
     /**
-     * The three tip helpers differ only in the value passed to f. All share tipDialog and close
-     * 1000 ms after showing.
+     * The three tip helpers differ only in the value passed to f. All share tipDialog, which a new
+     * tip replaces, and each tip closes 1000 ms after showing.
      */
     protected void showTipDialog(View v, String msg) {
         e_2.a builder = new e_2.a(this);
         builder.f(3);
         builder.g(msg);
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(tipDialog::dismiss, 1000);
     }
 
     protected void showSuccessTip(View v, String msg) {
         e_2.a builder = new e_2.a(this);
         builder.f(4);
         builder.g(msg);
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(tipDialog::dismiss, 1000);
     }
 
     /**
@@ -95,9 +99,10 @@ public abstract class BaseActivity extends b {
         e_2.a builder = new e_2.a(this);
         builder.f(2);
         builder.g(msg);
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(tipDialog::dismiss, 1000);
     }
 
     protected void onSystemPermissionReturn() {

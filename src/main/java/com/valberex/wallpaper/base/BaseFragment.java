@@ -61,10 +61,11 @@ public abstract class BaseFragment extends QMUIFragment {
         e_2.a builder = new e_2.a(getActivity());
         builder.f(4);
         builder.g(msg);
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
         // The tip closes itself 1000 ms later through a post on v.
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        v.postDelayed(tipDialog::dismiss, 1000);
     }
 
     @Override

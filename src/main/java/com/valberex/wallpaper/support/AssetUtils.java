@@ -13,9 +13,8 @@ import java.util.List;
 public class AssetUtils {
     public static String readAsset(String filename) {
         StringBuilder jsonBuf = new StringBuilder();
-        try {
-            AssetManager am = App.getContext().getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(filename)));
+        AssetManager am = App.getContext().getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(filename)))) {
             String str;
             while ((str = reader.readLine()) != null) {
                 jsonBuf.append(str);

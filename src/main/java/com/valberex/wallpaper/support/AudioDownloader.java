@@ -152,6 +152,7 @@ public final class AudioDownloader {
                     try {
                         ResponseBody body = response.body();
                         is = body!=null?body.byteStream():null;
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         fileOutputStream = new FileOutputStream(outFile);
                         while (true){
                             Integer readByte = is!=null?is.read(tmp):null;
@@ -169,6 +170,7 @@ public final class AudioDownloader {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        outFile.delete();
                         this.storageCallback.activity.runOnUiThread(new OnDownloadFailedRunnable(this));
                     } finally {
                         if (is != null) {

@@ -50,6 +50,7 @@ public class DatabaseLoader {
 
         } catch (IOException e) {
             e.printStackTrace();
+            dbFile.delete();
             return null;
         }
         return openDatabase(context);
