@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valberex.wallpaper.activty.BoFangActivity;
 import com.valberex.wallpaper.entity.DmlsModel;
 import com.valberex.wallpaper.fragment.Tab3Frament;
@@ -131,7 +132,7 @@ public class RingtoneTest {
 
     @SuppressWarnings("unchecked")
     private static List<DmlsModel> ringtones(RecyclerView list) {
-        return ((g.a.a.a.a.a<DmlsModel, ?>) list.getAdapter()).getData();
+        return ((BaseQuickAdapter<DmlsModel, ?>) list.getAdapter()).getData();
     }
 
     private static int icon(ImageButton button) {

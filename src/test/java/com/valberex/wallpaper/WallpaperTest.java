@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valberex.wallpaper.activty.BzActivity;
 import com.valberex.wallpaper.fragment.HomeFrament;
 
@@ -98,7 +99,7 @@ public class WallpaperTest {
 
     @SuppressWarnings("unchecked")
     static List<String> items(RecyclerView list) {
-        return ((g.a.a.a.a.a<String, ?>) list.getAdapter()).getData();
+        return ((BaseQuickAdapter<String, ?>) list.getAdapter()).getData();
     }
 
     /** Taps the item at the position, as a user would. */

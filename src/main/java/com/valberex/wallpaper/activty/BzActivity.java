@@ -12,6 +12,7 @@ import com.valberex.wallpaper.ad.AdBaseActivity;
 import com.valberex.wallpaper.adapter.ImageAdapter;
 import com.valberex.wallpaper.entity.DtModel;
 import com.valberex.wallpaper.support.AssetUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -99,7 +100,7 @@ public final class BzActivity extends AdBaseActivity {
             default:
                 break;
         }
-        adapter.K(selectedUrls);
+        adapter.setList(selectedUrls);
         adapter.notifyDataSetChanged();
     }
 
@@ -120,7 +121,7 @@ public final class BzActivity extends AdBaseActivity {
 
         ((RecyclerView) findCachedView(ViewIds.recyclerView)).setLayoutManager(new GridLayoutManager(activity, 2));
         ((RecyclerView) findCachedView(ViewIds.recyclerView)).setAdapter(adapter);
-        adapter.O((g.a.a.a.a.a<?, ?> adapter, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             Log.i("8899", "onItemClick: " + getImageUrls().get(position));
             Log.i("8899", "onItemClick: " + getImageUrls().size());
 

@@ -22,7 +22,6 @@ import com.valberex.wallpaper.adapter.FilterAdapter
 import com.valberex.wallpaper.adapter.TurnAdapter
 import com.valberex.wallpaper.entity.DzxcModel
 import com.valberex.wallpaper.entity.FilterModel
-import com.valberex.wallpaper.entity.TurnModel
 import com.valberex.wallpaper.support.PermissionHelper
 import com.hw.photomovie.render.GLTextureView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
@@ -279,10 +278,10 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
 
     private fun setupRecyclerViews() {
         val filterAdapter = FilterAdapter(FilterModel.getAlbumModel())
-        filterAdapter.O { adapter, view, position ->
+        filterAdapter.setOnItemClickListener { adapter, view, position ->
             if (filterAdapter.selectPosition(position)) {
                 if (photoRenderer != null) {
-                    photoRenderer?.s(FilterModel.initFilter((filterAdapter.v(position) as FilterModel).icon))
+                    photoRenderer?.s(FilterModel.initFilter(filterAdapter.getItem(position).icon))
                 }
             }
         }
@@ -291,9 +290,9 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
         filterList.adapter = filterAdapter
         (filterList.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         val turnAdapter = TurnAdapter()
-        turnAdapter.O { adapter, view, position ->
+        turnAdapter.setOnItemClickListener { adapter, view, position ->
             if (turnAdapter.selectPosition(position)) {
-                transitionType = (turnAdapter.v(position) as TurnModel).type
+                transitionType = turnAdapter.getItem(position).type
                 // With no photos there is nothing to rebuild; only transitionType is kept for the
                 // next prepare.
                 if (selectedPhotos.isNotEmpty()) {

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.entity.DzxcModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class DzxcAdapter extends g.a.a.a.a.a<DzxcModel, BaseViewHolder> {
+public class DzxcAdapter extends BaseQuickAdapter<DzxcModel, BaseViewHolder> {
 
 
     public DzxcAdapter() {
@@ -19,7 +20,7 @@ public class DzxcAdapter extends g.a.a.a.a.a<DzxcModel, BaseViewHolder> {
      * field, a view in item_dzxc and another load call.
      */
     @Override
-    protected void h(BaseViewHolder helper, DzxcModel item) {
+    protected void convert(BaseViewHolder helper, DzxcModel item) {
         Glide.with(getContext()).load(item.image1).error(R.mipmap.ic_qs)
                 .into((ImageView) helper.getView(R.id.iv1));
 

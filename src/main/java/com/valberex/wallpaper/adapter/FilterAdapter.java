@@ -15,11 +15,11 @@ public class FilterAdapter extends SingleSelectAdapter<FilterModel, BaseViewHold
     }
 
     @Override
-    protected void h(BaseViewHolder helper, FilterModel item) {
+    protected void convert(BaseViewHolder helper, FilterModel item) {
         helper.setImageResource(R.id.iv_item1, item.getIcon());
         helper.setText(R.id.tv_item, item.getTitle());
         // The iv_item2 marker shows only on the row matching selectedPosition.
-        helper.setVisible(R.id.iv_item2, selectedPosition == w(item));
+        helper.setVisible(R.id.iv_item2, selectedPosition == getItemPosition(item));
     }
 
 }

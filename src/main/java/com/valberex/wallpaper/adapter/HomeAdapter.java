@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.entity.DmlsModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class HomeAdapter extends g.a.a.a.a.a<DmlsModel, BaseViewHolder> {
+public class HomeAdapter extends BaseQuickAdapter<DmlsModel, BaseViewHolder> {
 
     /**
      * -1 matches no row, so every row starts with tab3_start.
@@ -19,7 +20,7 @@ public class HomeAdapter extends g.a.a.a.a.a<DmlsModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, DmlsModel item) {
+    protected void convert(BaseViewHolder helper, DmlsModel item) {
         helper.setText(R.id.title, item.title);
         Glide.with(getContext()).load(item.img)
                 .placeholder(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.support.AssetUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ImageAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     public ImageAdapter() {
@@ -19,7 +20,7 @@ public class ImageAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
      * Each item string is passed straight to the loader as the image source.
      */
     @Override
-    protected void h(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         Glide.with(getContext()).load(item).error(R.mipmap.ic_qs)
                 .into((ImageView) helper.getView(R.id.iv));
     }

@@ -1,5 +1,6 @@
 package com.valberex.wallpaper.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Adapter that keeps track of a single selected position.
  */
 
-public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends g.a.a.a.a.a<T, VH> {
+public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
     protected int selectedPosition;
 
     public SingleSelectAdapter(int layoutResId, List<T> data) {

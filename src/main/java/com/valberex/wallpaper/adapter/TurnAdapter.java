@@ -17,7 +17,7 @@ public class TurnAdapter extends SingleSelectAdapter<TurnModel, BaseViewHolder> 
     }
 
     @Override
-    protected void h(BaseViewHolder helper, TurnModel item) {
+    protected void convert(BaseViewHolder helper, TurnModel item) {
         ImageView image = helper.getView(R.id.iv_item1);
         TextView view = helper.getView(R.id.tv_item);
 
@@ -26,7 +26,7 @@ public class TurnAdapter extends SingleSelectAdapter<TurnModel, BaseViewHolder> 
 
         // The selected row's icon and label are tinted #7333E3 and all others white. Both are set
         // on every bind, so recycled rows reset.
-        int color = (w(item) == selectedPosition) ?
+        int color = (getItemPosition(item) == selectedPosition) ?
                 Color.parseColor("#7333E3") : Color.WHITE;
         image.setColorFilter(color);
         view.setTextColor(color);

@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import com.valberex.wallpaper.R;
 import com.valberex.wallpaper.support.AssetUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class TypeAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+public class TypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private int selectedPosition = 0;
 
@@ -16,7 +17,7 @@ public class TypeAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv, item);
         TextView textView = helper.getView(R.id.tv);
         String type;

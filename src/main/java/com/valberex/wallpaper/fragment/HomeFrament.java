@@ -21,6 +21,8 @@ import com.valberex.wallpaper.support.AssetUtils;
 import com.valberex.wallpaper.entity.DtModel;
 import com.valberex.wallpaper.entity.Jtmodel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -74,30 +76,30 @@ public class HomeFrament extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(activity, 4));
         TypeAdapter adapter = new TypeAdapter();
         rv.setAdapter(adapter);
-        adapter.O(new g.a.a.a.a.c.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> a, View view, int p) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // The tab is stored before refreshPage runs, so the new slice is the one shown.
-                tabIndex = p;
+                tabIndex = position;
                 refreshPage();
-                adapter.setSelectedPosition(p);
+                adapter.setSelectedPosition(position);
             }
         });
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
         rv1.setAdapter(adapter1);
-        adapter1.O(new g.a.a.a.a.c.d_2() {
+        adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> a, View view, int p) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 
-                Log.i("8899", "onItemClick: " + urls.get(p));
+                Log.i("8899", "onItemClick: " + urls.get(position));
                 Log.i("8899", "onItemClick: " + urls.size());
-                f.a.a.a picker = f.a.a.a.l();
-                picker.F(activity);
-                picker.H(p);
-                picker.G(pUrls);
-                picker.J(true);
-                picker.I(true);
-                picker.K();
+                f.a.a.a preview = f.a.a.a.l();
+                preview.F(activity);
+                preview.H(position);
+                preview.G(pUrls);
+                preview.J(true);
+                preview.I(true);
+                preview.K();
             }
         });
         loadData();
@@ -197,7 +199,7 @@ public class HomeFrament extends AdFragment {
                 pUrls = urls.subList(70, 90);
                 break;
         }
-        adapter1.K(pUrls);
+        adapter1.setList(pUrls);
         adapter1.notifyDataSetChanged();
         dismissLoadingDialog();
     }

@@ -21,12 +21,11 @@ import com.valberex.wallpaper.adapter.DzxcAdapter;
 import com.valberex.wallpaper.support.PermissionHelper;
 import com.valberex.wallpaper.entity.DzxcModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
-
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
 
 import java.util.List;
 
@@ -82,18 +81,18 @@ public class Tab2Frament extends AdFragment {
 
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         rv.setAdapter(albumAdapter);
-        albumAdapter.O(new d_2() {
+        albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> a, View view, int p) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // selectedItem is set together with pickAction 1, because case 1 reads
                 // selectedItem.path.
                 pickAction = 1;
-                selectedItem = albumAdapter.v(p);
+                selectedItem = albumAdapter.getItem(position);
                 requestOpenPage();
             }
         });
         reloadAlbums();
-        albumAdapter.H(R.layout.empty);
+        albumAdapter.setEmptyView(R.layout.empty);
     }
 
     @OnClick
@@ -147,7 +146,7 @@ public class Tab2Frament extends AdFragment {
 
     private void reloadAlbums() {
         List<DzxcModel> models = LitePal.findAll(DzxcModel.class);
-        albumAdapter.K(models);
+        albumAdapter.setList(models);
     }
 
 

@@ -17,9 +17,8 @@ import com.valberex.wallpaper.ad.AdFragment;
 import com.valberex.wallpaper.adapter.HomeAdapter;
 import com.valberex.wallpaper.adapter.TypeAdapter;
 import com.valberex.wallpaper.entity.DmlsModel;
-
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,22 +56,22 @@ public class Tab3Frament extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(activity, 4));
         TypeAdapter typeAdapter = new TypeAdapter();
         rv.setAdapter(typeAdapter);
-        typeAdapter.O(new d_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> a, View view, int p) {
-                typeIndex = p;
-                // p is passed straight through, so only positions 0–3 change the list.
-                loadVideos(p);
-                typeAdapter.setSelectedPosition(p);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+                typeIndex = position;
+                // position is passed straight through, so only positions 0–3 change the list.
+                loadVideos(position);
+                typeAdapter.setSelectedPosition(position);
             }
         });
 
         rv1.setLayoutManager(new LinearLayoutManager(activity));
         rv1.setAdapter(videoAdapter);
-        videoAdapter.O(new d_2() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> a, View view, int p) {
-                selectedPos = p;
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+                selectedPos = position;
                 requestOpenPage();
 
             }
@@ -91,9 +90,9 @@ public class Tab3Frament extends AdFragment {
                 if (selectedPos != -1) {
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(getContext(), BoFangActivity.class);
-                    bundle.putString("title1", videoAdapter.v(selectedPos).title);
-                    bundle.putString("url", videoAdapter.v(selectedPos).path);
-                    bundle.putString("img", videoAdapter.v(selectedPos).img);
+                    bundle.putString("title1", videoAdapter.getItem(selectedPos).title);
+                    bundle.putString("url", videoAdapter.getItem(selectedPos).path);
+                    bundle.putString("img", videoAdapter.getItem(selectedPos).img);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
@@ -128,6 +127,6 @@ public class Tab3Frament extends AdFragment {
                 dataList = LitePal.limit(20).offset(50).find(DmlsModel.class);
                 break;
         }
-        videoAdapter.K(dataList);
+        videoAdapter.setList(dataList);
     }
 }
