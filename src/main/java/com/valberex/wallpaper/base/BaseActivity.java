@@ -11,6 +11,8 @@ import com.valberex.wallpaper.R;
 import com.qmuiteam.qmui.arch.b;
 import com.qmuiteam.qmui.widget.dialog.e_2;
 
+import org.greenrobot.eventbus.EventBus;
+
 import g.e.a.o.m_2;
 
 /**
@@ -148,8 +150,8 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onDestroy() {
         // Unregisters from EventBus only when registered.
-        if (org.greenrobot.eventbus.c.c().j(this))
-            org.greenrobot.eventbus.c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (tipDialog != null) {
             tipDialog.cancel();

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.e_2;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Inflates getLayoutId(), binds views with ButterKnife, then calls initView. onLazyLoad runs at
  * most once per instance.
@@ -104,8 +106,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses that never register are
         // unaffected.
-        if (org.greenrobot.eventbus.c.c().j(this))
-            org.greenrobot.eventbus.c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Dialogs are cancelled and dropped after super.onDestroy so no reference outlives the
         // fragment.
