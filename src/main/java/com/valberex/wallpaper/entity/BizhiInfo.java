@@ -1,7 +1,7 @@
 package com.valberex.wallpaper.entity;
 
-import j.w.d.g_2;
-import j.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BizhiInfo {
     private String url;
@@ -11,17 +11,17 @@ public final class BizhiInfo {
     }
 
     public final void setUrl(String url) {
-        j_2.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
     public BizhiInfo(String url) {
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
     // Default-argument constructor: bit 0 of mask selects the default url
-    public BizhiInfo(String url, int mask, g_2 marker) {
+    public BizhiInfo(String url, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : url);
     }
 

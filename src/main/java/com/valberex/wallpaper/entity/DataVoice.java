@@ -1,6 +1,6 @@
 package com.valberex.wallpaper.entity;
 
-import j.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class DataVoice {
     }
 
     public final void setList(List<VoiceEntity> list) {
-        j_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

@@ -1,7 +1,7 @@
 package com.valberex.wallpaper.entity;
 
-import j.w.d.g_2;
-import j.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBusEntity {
 
@@ -22,18 +22,18 @@ public final class EventBusEntity {
     }
 
     public final void setFilePath(String filePath) {
-        j_2.e(filePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(filePath, "<set-?>");
         this.filePath = filePath;
     }
 
     public EventBusEntity(int resultCode, String filePath) {
-        j_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.resultCode = resultCode;
         this.filePath = filePath;
     }
 
     // Default-argument constructor: mask bits select defaults for resultCode and filePath
-    public EventBusEntity(int resultCode, String filePath, int mask, g_2 marker) {
+    public EventBusEntity(int resultCode, String filePath, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : resultCode, (mask & 2) != 0 ? "" : filePath);
     }
 

@@ -1,7 +1,7 @@
 package com.valberex.wallpaper.entity;
 
-import j.w.d.g_2;
-import j.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RingEntity {
 
@@ -30,7 +30,7 @@ public final class RingEntity {
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -39,7 +39,7 @@ public final class RingEntity {
     }
 
     public final void setAudiourl(String audiourl) {
-        j_2.e(audiourl, "<set-?>");
+        Intrinsics.checkNotNullParameter(audiourl, "<set-?>");
         this.audiourl = audiourl;
     }
 
@@ -48,7 +48,7 @@ public final class RingEntity {
     }
 
     public final void setSinger(String singer) {
-        j_2.e(singer, "<set-?>");
+        Intrinsics.checkNotNullParameter(singer, "<set-?>");
         this.singer = singer;
     }
 
@@ -57,7 +57,7 @@ public final class RingEntity {
     }
 
     public final void setImgurl(String imgurl) {
-        j_2.e(imgurl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgurl, "<set-?>");
         this.imgurl = imgurl;
     }
 
@@ -66,16 +66,16 @@ public final class RingEntity {
     }
 
     public final void setDuration(String duration) {
-        j_2.e(duration, "<set-?>");
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;
     }
 
     public RingEntity(String title, String audiourl, String singer, String imgurl, String duration, boolean isSetVisiable) {
-        j_2.e(title, "title");
-        j_2.e(audiourl, "audiourl");
-        j_2.e(singer, "singer");
-        j_2.e(imgurl, "imgurl");
-        j_2.e(duration, "duration");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(audiourl, "audiourl");
+        Intrinsics.checkNotNullParameter(singer, "singer");
+        Intrinsics.checkNotNullParameter(imgurl, "imgurl");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.title = title;
         this.audiourl = audiourl;
         this.singer = singer;
@@ -85,7 +85,7 @@ public final class RingEntity {
     }
 
     // Default-argument constructor: each mask bit selects the default for one parameter
-    public RingEntity(String title, String audiourl, String singer, String imgurl, String duration, boolean isSetVisiable, int mask, g_2 marker) {
+    public RingEntity(String title, String audiourl, String singer, String imgurl, String duration, boolean isSetVisiable, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title,
                 (mask & 2) != 0 ? "" : audiourl,
                 (mask & 4) != 0 ? "" : singer,

@@ -1,7 +1,7 @@
 package com.valberex.wallpaper.entity;
 
-import j.w.d.g_2;
-import j.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RingTonesTab {
 
@@ -14,7 +14,7 @@ public final class RingTonesTab {
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -23,19 +23,19 @@ public final class RingTonesTab {
     }
 
     public final void setTag(String tag) {
-        j_2.e(tag, "<set-?>");
+        Intrinsics.checkNotNullParameter(tag, "<set-?>");
         this.tag = tag;
     }
 
     public RingTonesTab(String title, String tag) {
-        j_2.e(title, "title");
-        j_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.title = title;
         this.tag = tag;
     }
 
     // Default-argument constructor: bit 1 of mask selects the default tag
-    public RingTonesTab(String title, String tag, int mask, g_2 marker) {
+    public RingTonesTab(String title, String tag, int mask, DefaultConstructorMarker marker) {
         this(title, (mask & 2) != 0 ? "" : tag);
     }
 }

@@ -1,6 +1,6 @@
 package com.valberex.wallpaper.entity;
 
-import j.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceEntity {
 
@@ -15,7 +15,7 @@ public final class VoiceEntity {
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -24,7 +24,7 @@ public final class VoiceEntity {
     }
 
     public final void setTypeimg(String typeimg) {
-        j_2.e(typeimg, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeimg, "<set-?>");
         this.typeimg = typeimg;
     }
 
@@ -33,7 +33,7 @@ public final class VoiceEntity {
     }
 
     public final void setHurl(String hurl) {
-        j_2.e(hurl, "<set-?>");
+        Intrinsics.checkNotNullParameter(hurl, "<set-?>");
         this.hurl = hurl;
     }
 }

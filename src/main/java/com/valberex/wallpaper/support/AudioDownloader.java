@@ -1,5 +1,6 @@
 package com.valberex.wallpaper.support;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -7,15 +8,13 @@ import com.valberex.wallpaper.App;
 
 import g.c.a.k_2;
 
-import j.w.d.g_2;
-import j.w.d.j_2;
-import j.w.d.v;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -32,7 +31,7 @@ public final class AudioDownloader {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,12 +44,12 @@ public final class AudioDownloader {
          * @param listener   下载完成
          */
         public final void downloadAudio(final Activity activity, final String sourceUrl, final String title, final DownloadListener listener) {
-            j_2.e(activity, "activity");
-            j_2.e(sourceUrl, "sourceUrl");
-            j_2.e(title, "title");
-            j_2.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             k_2 permissionRequest = k_2.j(activity);
-            permissionRequest.e("android.permission.MANAGE_EXTERNAL_STORAGE");
+            permissionRequest.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             permissionRequest.f(new StoragePermissionCallback(title, activity, listener, sourceUrl));
         }
 
@@ -68,28 +67,24 @@ public final class AudioDownloader {
             public final void a(List<String> permissions, boolean allGranted){
                 if (allGranted){
                     final App context = App.getContext();
-                    j_2.d(context,"App.getContext()");
+                    Intrinsics.checkNotNullExpressionValue(context,"App.getContext()");
                     String dir = context.getDownloadDir();
                     File file = new File(dir);
                     if (file.exists() == false){
                         file.mkdirs();
                     }
-                    v stringCompanion = v.a;
-                    String format = "%s.mp3";
-                    Object[] args = new Object[]{title};
-                    String fileName = String.format(format,Arrays.copyOf(args,1));
-                    j_2.d(fileName,"java.lang.String.format(format, *args)");
+                    String fileName = String.format("%s.mp3", title);
                     if (!new File(fileName).getName().equals(fileName)) {
                         activity.runOnUiThread(new Runnable(){
                                 public final void run() {
                                     StoragePermissionCallback.this.listener.onFailed();
-                                    Toast.makeText(StoragePermissionCallback.this.activity, "下载失败", 1).show();
+                                    Toast.makeText(StoragePermissionCallback.this.activity, "下载失败", Toast.LENGTH_LONG).show();
                                 }
                             });
                         return;
                     }
                     final App context2 = App.getContext();
-                    j_2.d(context2,"App.getContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2,"App.getContext()");
                     final String filePath = context2.getDownloadDir()+fileName;
                     final File targetFile = new File(filePath);
                     if (targetFile.exists()){
@@ -106,7 +101,7 @@ public final class AudioDownloader {
                     activity.runOnUiThread(new Runnable(){
                             public final void run() {
                                 StoragePermissionCallback.this.listener.onFailed();
-                                Toast.makeText(StoragePermissionCallback.this.activity, "无法访问本地文件夹", 1).show();
+                                Toast.makeText(StoragePermissionCallback.this.activity, "无法访问本地文件夹", Toast.LENGTH_LONG).show();
                             }
                         });
                 }
@@ -127,8 +122,8 @@ public final class AudioDownloader {
             public final class FileDownloadCallback implements Callback {
                 @Override
                 public void onFailure(Call call,IOException e) {
-                    j_2.e(call,"call");
-                    j_2.e(e,"p");
+                    Intrinsics.checkNotNullParameter(call,"call");
+                    Intrinsics.checkNotNullParameter(e,"p");
                     this.storageCallback.activity.runOnUiThread(new OnDownloadFailedRunnable(this));
                 }
 
@@ -143,8 +138,8 @@ public final class AudioDownloader {
 
                 @Override
                 public void onResponse(Call call,Response response) {
-                    j_2.e(call,"call");
-                    j_2.e(response,"response");
+                    Intrinsics.checkNotNullParameter(call,"call");
+                    Intrinsics.checkNotNullParameter(response,"response");
                     byte[] tmp = new byte[2048];
                     InputStream is = null;
                     FileOutputStream fileOutputStream = null;
@@ -207,7 +202,7 @@ public final class AudioDownloader {
                     final FileDownloadCallback downloadCallback;
                     public void run(){
                         this.downloadCallback.storageCallback.listener.onFailed();
-                        Toast.makeText(this.downloadCallback.storageCallback.activity, "下载失败",1).show();
+                        Toast.makeText(this.downloadCallback.storageCallback.activity, "下载失败", Toast.LENGTH_LONG).show();
                     }
                 }
             }
