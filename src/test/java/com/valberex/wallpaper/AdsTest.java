@@ -2,6 +2,7 @@ package com.valberex.wallpaper;
 
 import static com.valberex.wallpaper.TestSupport.findText;
 import static com.valberex.wallpaper.TestSupport.runUntil;
+import static com.valberex.wallpaper.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,10 +64,10 @@ public class AdsTest {
     public void everyPrimaryIntervalthPageOpensBehindAnInterstitial() {
         AdConfig.primaryAdInterval = 2;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.qib3).performClick();
+        tap(main.findViewById(R.id.qib3));
         runUntil(() -> shadowOf(main).getNextStartedActivity() != null);
 
-        main.findViewById(R.id.qib3).performClick();
+        tap(main.findViewById(R.id.qib3));
         Dialog ad = interstitial();
         assertNull(shadowOf(main).getNextStartedActivity());
         findText(ad.getWindow().getDecorView(), "关闭").performClick();
@@ -75,8 +76,8 @@ public class AdsTest {
 
         AdConfig.adDisabled = true;
         int dialogs = ShadowDialog.getShownDialogs().size();
-        main.findViewById(R.id.qib3).performClick();
-        main.findViewById(R.id.qib3).performClick();
+        tap(main.findViewById(R.id.qib3));
+        tap(main.findViewById(R.id.qib3));
         runUntil(() -> shadowOf(main).getNextStartedActivity() != null);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }

@@ -55,7 +55,7 @@ public class AlbumTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         Tab2Frament tab = TestSupport.openTab(main, 1, Tab2Frament.class);
-        tab.getView().findViewById(R.id.qib1).performClick();
+        TestSupport.tap(tab.getView().findViewById(R.id.qib1));
         runUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
@@ -108,7 +108,7 @@ public class AlbumTest {
     public void deniedStorageOpensNothingAndOffersTheSettings() {
         TestSupport.storage(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.openTab(main, 1, Tab2Frament.class).getView().findViewById(R.id.qib1).performClick();
+        TestSupport.tap(TestSupport.openTab(main, 1, Tab2Frament.class).getView().findViewById(R.id.qib1));
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);

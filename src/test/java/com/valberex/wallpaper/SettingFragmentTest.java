@@ -3,6 +3,7 @@ package com.valberex.wallpaper;
 import static com.valberex.wallpaper.TestSupport.findText;
 import static com.valberex.wallpaper.TestSupport.follow;
 import static com.valberex.wallpaper.TestSupport.runUntil;
+import static com.valberex.wallpaper.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +31,11 @@ public class SettingFragmentTest {
     @Test
     public void feedbackSubmitShowsTipClearsAndCloses() {
         MainActivity main = openSettings();
-        findText(main.findViewById(R.id.container), "意见反馈").performClick();
+        tap(findText(main.findViewById(R.id.container), "意见反馈"));
         FeedbackActivity feedback = follow(main, FeedbackActivity.class).get();
         EditText content = feedback.findViewById(R.id.etContent);
         content.setText("壁纸很好看");
-        feedback.findViewById(R.id.btnSubmit).performClick();
+        tap(feedback.findViewById(R.id.btnSubmit));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
         assertEquals("", content.getText().toString());
@@ -45,11 +46,11 @@ public class SettingFragmentTest {
     public void agreementAndPolicyRowsOpenTheirPages() {
         MainActivity main = openSettings();
         View page = main.findViewById(R.id.container);
-        findText(page, "用户协议").performClick();
+        tap(findText(page, "用户协议"));
         Intent agreement = shadowOf(main).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(1, agreement.getIntExtra("type", -1));
-        findText(page, "隐私政策").performClick();
+        tap(findText(page, "隐私政策"));
         assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("type", -1));
     }
 

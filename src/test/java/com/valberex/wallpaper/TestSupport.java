@@ -49,6 +49,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view and runs what the main looper has due, as after a real tap; ButterKnife's click listeners take the next tap only then. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Starts the activity that the given one asked for, checking it is of the expected class. */
     public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
         idle();

@@ -2,6 +2,7 @@ package com.valberex.wallpaper;
 
 import static com.valberex.wallpaper.TestSupport.follow;
 import static com.valberex.wallpaper.TestSupport.runUntil;
+import static com.valberex.wallpaper.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,7 @@ public class WallpaperTest {
         RecyclerView grid = main.findViewById(R.id.rv1);
         assertEquals(range(STATIC, ".jpg", 1, 30), items(grid));
 
-        main.findViewById(R.id.qib2).performClick();
+        tap(main.findViewById(R.id.qib2));
         assertEquals(range(LIVE, ".gif", 1, 30), items(grid));
 
         click(grid, 1);
@@ -63,7 +64,7 @@ public class WallpaperTest {
     @Test
     public void pageButtonsOpenTheirWallpaperPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.qib3).performClick();
+        tap(main.findViewById(R.id.qib3));
         runUntil(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
         BzActivity page = follow(main, BzActivity.class).get();
         assertTrue(page.getIntent().getBooleanExtra("isjtbz", false));
@@ -71,8 +72,8 @@ public class WallpaperTest {
         click(page.findViewById(R.id.recyclerView), 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        main.findViewById(R.id.qib2).performClick();
-        main.findViewById(R.id.qib6).performClick();
+        tap(main.findViewById(R.id.qib2));
+        tap(main.findViewById(R.id.qib6));
         runUntil(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
         BzActivity gifs = follow(main, BzActivity.class).get();
         assertFalse(gifs.getIntent().getBooleanExtra("isjtbz", true));

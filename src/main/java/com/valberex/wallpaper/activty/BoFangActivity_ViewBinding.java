@@ -8,20 +8,24 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.valberex.wallpaper.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class BoFangActivity_ViewBinding implements Unbinder {
   public BoFangActivity_ViewBinding(BoFangActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.imgSong = c.c(source, R.id.img, "field 'imgSong'", ImageView.class);
-    target.seekBar = c.c(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
-    target.playOrPause = c.c(source, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
-    target.proTime = c.c(source, R.id.progress, "field 'proTime'", TextView.class);
-    target.totalTime = c.c(source, R.id.total, "field 'totalTime'", TextView.class);
-    target.xiazai = c.c(source, R.id.xiazai, "field 'xiazai'", TextView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.imgSong = Utils.findRequiredViewAsType(source, R.id.img, "field 'imgSong'", ImageView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
+    target.playOrPause = Utils.findRequiredViewAsType(source, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
+    target.proTime = Utils.findRequiredViewAsType(source, R.id.progress, "field 'proTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total, "field 'totalTime'", TextView.class);
+    target.xiazai = Utils.findRequiredViewAsType(source, R.id.xiazai, "field 'xiazai'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

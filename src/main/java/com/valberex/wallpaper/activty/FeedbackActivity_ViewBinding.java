@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valberex.wallpaper.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -14,16 +14,20 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   private View submitButton;
 
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-    submitButton = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    submitButton = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
     // Clicks on btnSubmit are forwarded to onViewClick, so that method must stay public and keep
     // its View parameter.
-    submitButton.setOnClickListener(new b() {
+    submitButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

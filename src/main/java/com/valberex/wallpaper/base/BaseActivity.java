@@ -142,7 +142,7 @@ public abstract class BaseActivity extends b {
         onPreCreate();
         setContentView(getLayoutId());
         // Binding follows setContentView so the views exist, and initViews then sees bound fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseFragment extends QMUIFragment {
         activity = getActivity();
         getContext();
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }

@@ -37,15 +37,27 @@ import java.util.List;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
 
-    @BindView
-    RecyclerView rv, rv1;
-    @BindView
-    QMUIAlphaImageButton qib1, qib2, qib3, qib4, qib5, qib6;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.qib1)
+    QMUIAlphaImageButton qib1;
+    @BindView(R.id.qib2)
+    QMUIAlphaImageButton qib2;
+    @BindView(R.id.qib3)
+    QMUIAlphaImageButton qib3;
+    @BindView(R.id.qib4)
+    QMUIAlphaImageButton qib4;
+    @BindView(R.id.qib5)
+    QMUIAlphaImageButton qib5;
+    @BindView(R.id.qib6)
+    QMUIAlphaImageButton qib6;
 
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
 
     /**
@@ -106,7 +118,7 @@ public class HomeFrament extends AdFragment {
 
     }
 
-    @OnClick
+    @OnClick({R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.qib6})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.qib1:

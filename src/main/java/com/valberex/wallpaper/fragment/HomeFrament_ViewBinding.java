@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valberex.wallpaper.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -34,67 +34,67 @@ public class HomeFrament_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.b(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-        target.qib1 = c.a(view, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+        view = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
+        target.qib1 = Utils.castView(view, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
         qib1View = view;
         // All six buttons share one onClick, which tells them apart by view id. Each id bound here
         // needs a matching case there.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = c.b(source, R.id.qib2, "field 'qib2' and method 'onClick'");
-        target.qib2 = c.a(view, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
+        view = Utils.findRequiredView(source, R.id.qib2, "field 'qib2' and method 'onClick'");
+        target.qib2 = Utils.castView(view, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
         qib2View = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onClick(p);
             }
         });
         // cl and iv get no listener and are bound only as fields.
-        target.cl = c.c(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
-        target.iv = c.c(source, R.id.iv, "field 'iv'", ImageView.class);
-        view = c.b(source, R.id.qib3, "field 'qib3' and method 'onClick'");
-        target.qib3 = c.a(view, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
+        target.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.qib3, "field 'qib3' and method 'onClick'");
+        target.qib3 = Utils.castView(view, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
         qib3View = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = c.b(source, R.id.qib4, "field 'qib4' and method 'onClick'");
-        target.qib4 = c.a(view, R.id.qib4, "field 'qib4'", QMUIAlphaImageButton.class);
+        view = Utils.findRequiredView(source, R.id.qib4, "field 'qib4' and method 'onClick'");
+        target.qib4 = Utils.castView(view, R.id.qib4, "field 'qib4'", QMUIAlphaImageButton.class);
         qib4View = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = c.b(source, R.id.qib5, "field 'qib5' and method 'onClick'");
-        target.qib5 = c.a(view, R.id.qib5, "field 'qib5'", QMUIAlphaImageButton.class);
+        view = Utils.findRequiredView(source, R.id.qib5, "field 'qib5' and method 'onClick'");
+        target.qib5 = Utils.castView(view, R.id.qib5, "field 'qib5'", QMUIAlphaImageButton.class);
         qib5View = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = c.b(source, R.id.qib6, "field 'qib6' and method 'onClick'");
-        target.qib6 = c.a(view, R.id.qib6, "field 'qib6'", QMUIAlphaImageButton.class);
+        view = Utils.findRequiredView(source, R.id.qib6, "field 'qib6' and method 'onClick'");
+        target.qib6 = Utils.castView(view, R.id.qib6, "field 'qib6'", QMUIAlphaImageButton.class);
         qib6View = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
         topBar.v("我的").setTextColor(Color.parseColor("#000000"));
 
     }
-    @OnClick
+    @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy})
     public void viewClick(View view) {
         // policy opens PrivacyActivity with 1 and layoutPrivacy with 0. Any other id does nothing.
         switch (view.getId()) {

@@ -3,8 +3,8 @@ package com.valberex.wallpaper.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valberex.wallpaper.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -28,28 +28,28 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
         View view;
         // The field topBar is bound from the id topbar.
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        view = c.b(source, R.id.feedback, "method 'viewClick'");
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
         feedbackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.viewClick(p);
             }
         });
-        view = c.b(source, R.id.policy, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
         policyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.viewClick(p);
             }
         });
-        view = c.b(source, R.id.layoutPrivacy, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
         layoutPrivacyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.viewClick(p);
             }
         });

@@ -36,15 +36,17 @@ import org.litepal.LitePal;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
-    ImageView title, iv;
+    @BindView(R.id.title)
+    ImageView title;
+    @BindView(R.id.iv)
+    ImageView iv;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.tv)
     TextView tv;
 
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
 
     /**
@@ -95,7 +97,7 @@ public class Tab2Frament extends AdFragment {
         albumAdapter.setEmptyView(R.layout.empty);
     }
 
-    @OnClick
+    @OnClick(R.id.qib1)
     public void onClick() {
         // pickAction is set only after permission is granted, so a denial opens nothing.
         PermissionHelper.requestPermissions(activity, new PermissionHelper.GrantCallback() {

@@ -31,11 +31,15 @@ import org.litepal.LitePal;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
-    ImageView iv, title;
+    @BindView(R.id.iv)
+    ImageView iv;
+    @BindView(R.id.title)
+    ImageView title;
 
-    @BindView
-    RecyclerView rv, rv1;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
 
     HomeAdapter videoAdapter = new HomeAdapter();
 

@@ -1,7 +1,0 @@
-/** Stand-in for ButterKnife's Unbinder: a binding that may clear what it bound. */
-package butterknife;
-
-public interface Unbinder {
-    default void unbind() {
-    }
-}
