@@ -25,6 +25,7 @@ import com.valberex.wallpaper.ad.AdSdkManager;
 import com.valberex.wallpaper.ad.AdSizeUtil;
 import com.valberex.wallpaper.base.BaseActivity;
 import com.valberex.wallpaper.entity.AdConfigModel;
+import com.valberex.wallpaper.entity.ApiConfig;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.uc.crashsdk.export.CrashApi;
@@ -34,7 +35,6 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.Map;
 
 import m.f.i.p;
-import m.f.i.r;
 
 /**
  * 开屏广告
@@ -74,17 +74,17 @@ public class LauncherActivity extends BaseActivity  {
      * ad intervals from it. Both success and final failure continue through startSplashDelayed().
      */
     private void requestAdConfig() {
-        p request = p.n("api/queryConfigByKey");
+        p request = p.n(ApiConfig.queryConfigByKey);
         request.d("key", AdConfig.getConfigKey());
 
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
+        ((f_2) request.b(AdConfigModel.class).g(h_2.c(this)))
                 .a(new h.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void d(AdConfigModel adConfigModel) {
                         String channel = LauncherActivity.this.getString(R.string.channel);
                         // A code other than 200, or a null obj map, leaves only closeAd == 1 to
                         // decide adDisabled. Vacation and the intervals then stay as they were.
-                        if(adConfigModel.getCode() == 200) {
+                        if(adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String,String> config =  adConfigModel.getObj();
                             if(config != null){
                                 String status = config.get("status");
@@ -380,14 +380,14 @@ public class LauncherActivity extends BaseActivity  {
      * no status "0" plus "1.1" shortcut.
      */
     private void requestDefaultConfig() {
-        p request = p.n("api/queryConfigByKey");
+        p request = p.n(ApiConfig.queryConfigByKey);
         request.d("key", "com.valberex.wallpaper");
 
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
+        ((f_2) request.b(AdConfigModel.class).g(h_2.c(this)))
                 .a(new h.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void d(AdConfigModel adConfigModel) {
-                        if(adConfigModel.getCode() == 200) {
+                        if(adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String,String> config = adConfigModel.getObj();
                             // With a null obj only closeAd decides, and the intervals stay
                             // unchanged.

@@ -1,5 +1,6 @@
 package com.valberex.wallpaper.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,7 +106,7 @@ public class Tab2Frament extends AdFragment {
             public void onGranted() {
                 pickAction = 0; requestOpenPage();
             }
-        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
     }
 
