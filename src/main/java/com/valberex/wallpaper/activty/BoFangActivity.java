@@ -223,28 +223,28 @@ public class BoFangActivity extends AdBaseActivity{
      * gives "10:00". Minutes are not capped, so 6000 gives "100:00". A negative value gives "00:"
      * followed by the number.
      */
-    public String formatTime(int a) {
-        if (a >= 60) {
-            int t = a/60;
-            int s = a%60;
-            if (t >=0 && t <10) {
-                if (s >=0 && s < 10) {
-                    return "0"+t+":0"+s;
+    public String formatTime(int seconds) {
+        if (seconds >= 60) {
+            int minutes = seconds/60;
+            int rest = seconds%60;
+            if (minutes >=0 && minutes <10) {
+                if (rest >=0 && rest < 10) {
+                    return "0"+minutes+":0"+rest;
                 } else {
-                    return "0"+t+":"+s;
+                    return "0"+minutes+":"+rest;
                 }
             } else {
-                if (s >=0 && s < 10) {
-                    return t+":0"+s;
+                if (rest >=0 && rest < 10) {
+                    return minutes+":0"+rest;
                 } else {
-                    return t+":"+s;
+                    return minutes+":"+rest;
                 }
             }
-        } else if(a < 60) {
-            if (a >=0 && a < 10) {
-                return "00:0" + a;
+        } else if(seconds < 60) {
+            if (seconds >=0 && seconds < 10) {
+                return "00:0" + seconds;
             } else {
-                return "00:" + a;
+                return "00:" + seconds;
             }
         }
 

@@ -15,7 +15,7 @@ import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xiao.nicevideoplayer.f_2;
 
 /**
- * Plays the video given by the "rawId" extra under the "title" extra and shows a banner in
+ * Plays the video file given by the "rawId" extra under the "title" extra and shows a banner in
  * bannerView.
  */
 public class SimplePlayer extends AdBaseActivity {
@@ -30,14 +30,14 @@ public class SimplePlayer extends AdBaseActivity {
 
     private void initPlayer(){
         String title = getIntent().getStringExtra("title");
-        String rawId = getIntent().getStringExtra("rawId");
+        String videoPath = getIntent().getStringExtra("rawId");
         topBar.v(title);
 
         topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.l(videoPath, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
 
@@ -53,12 +53,12 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     /**
-     * Entry point; title and rawId are read back in initPlayer.
+     * Entry point; title and videoPath are read back in initPlayer.
      */
-    public static void startPlayer(Context context,String title, String rawId){
+    public static void startPlayer(Context context,String title, String videoPath){
         Intent intent = new Intent(context, SimplePlayer.class);
         intent.putExtra("title",title);
-        intent.putExtra("rawId",rawId);
+        intent.putExtra("rawId",videoPath);
 
         context.startActivity(intent);
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import org.litepal.LitePal;
 
 /**
- * Video tab. The type row picks which DmlsModel rows fill rv1, and a tap opens BoFangActivity for
+ * Ringtone tab. The type row picks which DmlsModel rows fill rv1, and a tap opens BoFangActivity for
  * that row.
  */
 public class Tab3Frament extends AdFragment {
@@ -41,13 +41,13 @@ public class Tab3Frament extends AdFragment {
     @BindView(R.id.rv1)
     RecyclerView rv1;
 
-    HomeAdapter videoAdapter = new HomeAdapter();
+    HomeAdapter ringtoneAdapter = new HomeAdapter();
 
     int typeIndex;
     List<DmlsModel> dataList = new ArrayList<>();
 
     /**
-     * -1 means no video is pending. openPendingPage reads it and then resets it.
+     * -1 means no ringtone is pending. openPendingPage reads it and then resets it.
      */
     private int selectedPos = -1;
     @Override
@@ -65,14 +65,14 @@ public class Tab3Frament extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 typeIndex = position;
                 // position is passed straight through, so only positions 0–3 change the list.
-                loadVideos(position);
+                loadRingtones(position);
                 typeAdapter.setSelectedPosition(position);
             }
         });
 
         rv1.setLayoutManager(new LinearLayoutManager(activity));
-        rv1.setAdapter(videoAdapter);
-        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
+        rv1.setAdapter(ringtoneAdapter);
+        ringtoneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 selectedPos = position;
@@ -82,7 +82,7 @@ public class Tab3Frament extends AdFragment {
         });
 
         // Starts on type 0, which loads every row.
-        loadVideos(0);
+        loadRingtones(0);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class Tab3Frament extends AdFragment {
                 if (selectedPos != -1) {
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(getContext(), BoFangActivity.class);
-                    bundle.putString("title1", videoAdapter.getItem(selectedPos).title);
-                    bundle.putString("url", videoAdapter.getItem(selectedPos).path);
-                    bundle.putString("img", videoAdapter.getItem(selectedPos).img);
+                    bundle.putString("title1", ringtoneAdapter.getItem(selectedPos).title);
+                    bundle.putString("url", ringtoneAdapter.getItem(selectedPos).path);
+                    bundle.putString("img", ringtoneAdapter.getItem(selectedPos).img);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
@@ -113,7 +113,7 @@ public class Tab3Frament extends AdFragment {
         super.onPause();
     }
 
-    private void loadVideos(int type) {
+    private void loadRingtones(int type) {
         // Type 0 loads every row, and types 1–3 load up to 20 rows from offsets 10, 30 and 50. For
         // example, type 2 shows rows 30–49. These ranges also appear under type 0, and any other
         // type keeps the previous dataList.
@@ -131,6 +131,6 @@ public class Tab3Frament extends AdFragment {
                 dataList = LitePal.limit(20).offset(50).find(DmlsModel.class);
                 break;
         }
-        videoAdapter.setList(dataList);
+        ringtoneAdapter.setList(dataList);
     }
 }

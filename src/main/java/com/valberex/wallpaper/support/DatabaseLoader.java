@@ -19,7 +19,7 @@ public class DatabaseLoader {
      */
     public SQLiteDatabase openDatabase(Context context) {
         String dbDir = context.getDatabasePath("mbdata.db").getParent();
-        File pathStr = new File(dbDir);
+        File dbDirFile = new File(dbDir);
         //路径里的文件名称
         String dbPath = dbDir + "/" + "mbdata.db";
         //要导入的游标数据库
@@ -28,8 +28,8 @@ public class DatabaseLoader {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         }
-        Log.i("test", "pathStr" + "=" + pathStr);
-        boolean mkdir = pathStr.mkdir();
+        Log.i("test", "pathStr" + "=" + dbDirFile);
+        boolean mkdir = dbDirFile.mkdir();
         Log.i("test", mkdir ? "创建成功" : "创建失败");
 
         try {

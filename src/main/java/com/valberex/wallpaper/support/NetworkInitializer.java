@@ -16,7 +16,7 @@ public class NetworkInitializer {
 
     public static void init(Application application) {
 
-        File logPath = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        File cookieDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
 
         a.c sslParams = a.c();
 
@@ -24,7 +24,7 @@ public class NetworkInitializer {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .cookieJar(new m.f.e.a(logPath))
+                .cookieJar(new m.f.e.a(cookieDir))
                 .sslSocketFactory(sslParams.a, sslParams.b)
                 .build();
 
