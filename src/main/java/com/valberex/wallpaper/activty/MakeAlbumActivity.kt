@@ -115,8 +115,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
             videoMaker?.o()
             showLoadingDialog("正在保存视频...")
             val videoMixer = g.d.a.i.b(this)
-            val app = App.getContext()
-            val video = FileUtils.createFile(app.getSavePath() + "/video_" + FileUtils.createFileName() + ".mp4")
+            val video = FileUtils.createFile(App.getContext().getSavePath() + "/video_" + FileUtils.createFileName() + ".mp4")
             val textureView: GLTextureView = findViewById(ViewIds.gl_texture)
             // Bitrate depends on the texture view's pixel count, e.g. 1080x1920 = 2,073,600 >
             // 1,500,000 gives 8,000,000, while 720x1280 = 921,600 gives 4,000,000.
@@ -202,16 +201,16 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
         // Closes whichever panel is open, filter list checked first; a tap with no panel open does
         // nothing.
         findViewById<View>(ViewIds.view_mask).setOnClickListener { v: View? ->
-            var mix = findViewById<View>(ViewIds.recycler_filter) as RecyclerView
-            if (mix.visibility != View.VISIBLE) {
-                mix = findViewById(ViewIds.recycler_turn)
-                if (mix.visibility != View.VISIBLE) {
+            var menu = findViewById<RecyclerView>(ViewIds.recycler_filter)
+            if (menu.visibility != View.VISIBLE) {
+                menu = findViewById(ViewIds.recycler_turn)
+                if (menu.visibility != View.VISIBLE) {
                     return@setOnClickListener
                 }
             }
-            slidePanelOut(mix)
+            slidePanelOut(menu)
         }
-        (findViewById<View>(ViewIds.qib_filter) as QMUIAlphaImageButton).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(ViewIds.qib_filter).setOnClickListener {
             slidePanelIn(
                 findViewById(
                     ViewIds
@@ -219,14 +218,14 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
                 )
             )
         }
-        (findViewById<View>(ViewIds.qib_turn) as QMUIAlphaImageButton).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(ViewIds.qib_turn).setOnClickListener {
             slidePanelIn(
                 findViewById(
                     ViewIds.recycler_turn
                 )
             )
         }
-        (findViewById<View>(ViewIds.qib_music) as QMUIAlphaImageButton).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(ViewIds.qib_music).setOnClickListener {
             pickLauncher?.launch(
                 MediaPickerParameter().apply {
                     audio()
@@ -354,7 +353,7 @@ class MakeAlbumActivity : AdBaseActivity(), a_2 {
      * visible.
      */
     override fun doOnBackPressed() {
-        var menu = findViewById<View>(ViewIds.recycler_filter) as RecyclerView
+        var menu = findViewById<RecyclerView>(ViewIds.recycler_filter)
         if (menu.visibility != View.VISIBLE) {
             menu = findViewById(ViewIds.recycler_turn)
             if (menu.visibility != View.VISIBLE) {

@@ -73,7 +73,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View N() {
         activity = getActivity();
-        getContext();
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
         initView();
