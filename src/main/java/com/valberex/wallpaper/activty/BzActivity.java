@@ -25,7 +25,7 @@ import java.util.List;
  * GIFs. The list is sliced by the "typepos" extra.
  */
 public final class BzActivity extends AdBaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private boolean jtBzMode = true;//是否加载静图壁纸
     private int typePos;
     private ArrayList<String> imageUrls = new ArrayList<>();
@@ -141,14 +141,14 @@ public final class BzActivity extends AdBaseActivity {
      * Looks up each view once and caches it by id. A null result is not cached, so a missing id is
      * searched again on every call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View cached = (View) this.viewCache.get(Integer.valueOf(i));
+        View cached = this.viewCache.get(id);
         if (cached == null) {
-            cached = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), cached);
+            cached = findViewById(id);
+            this.viewCache.put(id, cached);
         }
         return cached;
     }
