@@ -223,29 +223,29 @@ public class HomeFrament extends AdFragment {
         qib1.post(new Runnable() {
             @Override
             public void run() {
-                Intent intent0 = new Intent();
-                intent0.setClass(activity, BzActivity.class);
+                Intent intent = new Intent();
+                intent.setClass(activity, BzActivity.class);
                 // isJtMode is read when this runs, not when the button was pressed.
                 switch (pendingTypePos) {
                     case 0:
-                        intent0.putExtra("title", "热门排行");
-                        intent0.putExtra("isjtbz", isJtMode);
-                        intent0.putExtra("typepos", 0);
+                        intent.putExtra("title", "热门排行");
+                        intent.putExtra("isjtbz", isJtMode);
+                        intent.putExtra("typepos", 0);
                         break;
                     case 1:
-                        intent0.putExtra("title", "精选推荐");
-                        intent0.putExtra("isjtbz", isJtMode);
-                        intent0.putExtra("typepos", 1);
+                        intent.putExtra("title", "精选推荐");
+                        intent.putExtra("isjtbz", isJtMode);
+                        intent.putExtra("typepos", 1);
                         break;
                     case 2:
-                        intent0.putExtra("title", "最近火爆");
-                        intent0.putExtra("isjtbz", isJtMode);
-                        intent0.putExtra("typepos", 2);
+                        intent.putExtra("title", "最近火爆");
+                        intent.putExtra("isjtbz", isJtMode);
+                        intent.putExtra("typepos", 2);
                         break;
                     case 3:
-                        intent0.putExtra("title", "新品推荐");
-                        intent0.putExtra("isjtbz", isJtMode);
-                        intent0.putExtra("typepos", 3);
+                        intent.putExtra("title", "新品推荐");
+                        intent.putExtra("isjtbz", isJtMode);
+                        intent.putExtra("typepos", 3);
                         break;
                     default:
                         // Any other value opens nothing and only clears the request.
@@ -253,7 +253,7 @@ public class HomeFrament extends AdFragment {
                         return;
                 }
 
-                startActivity(intent0);
+                startActivity(intent);
                 // Reset so that a later openPendingPage with no new click opens nothing.
                 pendingTypePos = -1;
             }
